@@ -1,0 +1,111 @@
+package ads.dialog;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
+
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.evrenex.valentineday.R;
+
+import databinding.WatchAdBinding;
+
+import j5.e00;
+
+import listener.WatchAdListener;
+
+import ui.DialogClickListener;
+
+/**
+ * Prompt to watch an ad. The dialog is built only from a WatchAdListener.
+ */
+public final class WatchAdDialog extends DialogFragment {
+   public static final int DEFAULT_VALUE;
+   public WatchAdBinding _binding;
+   public final WatchAdListener onWatchAdClick;
+
+   static {
+      DEFAULT_VALUE = 0;
+   }
+
+   public WatchAdDialog(WatchAdListener onWatchAdClick) {
+      super();
+      this.onWatchAdClick = onWatchAdClick;
+   }
+
+   public final WatchAdBinding getBinding() {
+      WatchAdBinding binding = this._binding;
+      // A null _binding means onCreateView has not set it. e00.o gets "binding" first, then throw
+      // null raises a NullPointerException.
+      if (binding != null) {
+         return binding;
+      } else {
+         e00.o("binding");
+         throw null;
+      }
+   }
+
+   @Override
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      View view = inflater.inflate(R.layout.watch_ad_dialog, container, false);
+      // missingId is set before each lookup, so the exception names the first view not found in
+      // watch_ad_dialog.
+      int missingId = R.id.btnCancel;
+      TextView btnCancel = (TextView) g7.a_2.a(view, R.id.btnCancel);
+      if (btnCancel != null) {
+         missingId = R.id.btnWatchAd;
+         TextView btnWatchAd = (TextView) g7.a_2.a(view, R.id.btnWatchAd);
+         if (btnWatchAd != null) {
+            missingId = R.id.prgLoading;
+            CircularProgressIndicator prgLoading = (CircularProgressIndicator) g7.a_2.a(view, R.id.prgLoading);
+            if (prgLoading != null) {
+               missingId = R.id.tvDesc;
+               // tvDesc and tvTitle must exist but are not kept, since the binding holds only the
+               // buttons and prgLoading.
+               if ((TextView) g7.a_2.a(view, R.id.tvDesc) != null) {
+                  missingId = R.id.tvTitle;
+                  if ((TextView) g7.a_2.a(view, R.id.tvTitle) != null) {
+                     // The root must be a ConstraintLayout, or the cast throws.
+                     this._binding = new WatchAdBinding((ConstraintLayout) view, btnCancel, btnWatchAd, prgLoading);
+                     ConstraintLayout root = this.getBinding().rootView;
+                     return root;
+                  }
+               }
+            }
+         }
+      }
+      String resourceName = view.getResources().getResourceName(missingId);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+
+   @Override
+   public final void R() {
+      super.R();
+      // 90% of widthPixels, truncated. For example, 1440 gives 1296.
+      int width = (int)((double)r().getDisplayMetrics().widthPixels * 0.9);
+      Dialog dialog = this.B0;
+      if (dialog != null) {
+         // Back press and outside touches are ignored, so only the two buttons close it.
+         dialog.setCancelable(false);
+      }
+
+      dialog = this.B0;
+      if (dialog != null) {
+         Window window = dialog.getWindow();
+         if (window != null) {
+            // -2 is WRAP_CONTENT for the height.
+            window.setLayout(width, -2);
+         }
+      }
+
+      TextView cancelButton = this.getBinding().btnCancel;
+      cancelButton.setOnClickListener(new WatchAdCancelListener(this));
+      this.getBinding().btnWatchAd.setOnClickListener((new DialogClickListener(this, 1)));
+   }
+}

@@ -1,0 +1,31 @@
+package app.gallery;
+
+import android.view.View;
+
+import com.evrenex.valentineday.model.Messages;
+
+import j5.e00;
+
+/**
+ * Toggles the favourite flag of the saved message at the stored position and reports the change.
+ */
+public final class SavedFavouriteClickListener implements View.OnClickListener {
+    public final MessageAdapter2 adapter;
+    public final int position;
+
+    public SavedFavouriteClickListener(MessageAdapter2 messageAdapter2, int position) {
+        this.adapter = messageAdapter2;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MessageAdapter2 messageAdapter2 = this.adapter;
+        int position = this.position;
+        e00.i(messageAdapter2, "this$0");
+        ((Messages) messageAdapter2.messages.get(position)).setFavourites(Boolean.valueOf(!e00.a((Object) ((Messages) messageAdapter2.messages.get(position)).isFavourites(), (Object) Boolean.TRUE)));
+        messageAdapter2.g(position);
+        // This runs after the toggle, so the listener receives the entry with its new flag.
+        messageAdapter2.listener.updateFavourite((Messages) messageAdapter2.messages.get(position));
+    }
+}

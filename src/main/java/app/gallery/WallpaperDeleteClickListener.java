@@ -1,0 +1,33 @@
+package app.gallery;
+
+import android.view.View;
+
+import com.evrenex.valentineday.model.Wallpaper;
+
+import j5.e00;
+
+/**
+ * Unfavourites the wallpaper at the stored position and removes it from the list.
+ */
+public final class WallpaperDeleteClickListener implements View.OnClickListener {
+    public final WallpaperAdapter adapter;
+    public final int position;
+
+    public WallpaperDeleteClickListener(WallpaperAdapter wallpaperAdapter, int position) {
+        this.adapter = wallpaperAdapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        WallpaperAdapter wallpaperAdapter = this.adapter;
+        int position = this.position;
+        e00.i(wallpaperAdapter, "this$0");
+        // The id is read before the entry is removed, so this call must come first.
+        wallpaperAdapter.listener.updateFavourite(new Wallpaper(null, wallpaperAdapter.wallpapers.get(position).getWallpaperId(), null, null, 13, null));
+        // Removes by index, so exactly the entry at this position goes.
+        wallpaperAdapter.wallpapers.remove(position);
+        wallpaperAdapter.j(position);
+        wallpaperAdapter.h(position, wallpaperAdapter.getItemCount());
+    }
+}

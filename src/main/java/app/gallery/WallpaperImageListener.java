@@ -1,0 +1,53 @@
+package app.gallery;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+/**
+ * Image load callbacks for one wallpaper row. The holder is cast to WallpaperViewHolder, so attach
+ * this only to those rows.
+ */
+public final class WallpaperImageListener implements d3.f_2<Drawable> {
+    public final RecyclerView.b0_2 holder;
+
+    public WallpaperImageListener(RecyclerView.b0_2 holder) {
+
+        super();
+
+        this.holder = holder;
+    }
+
+
+
+        /**
+         * When b gets the resource, the progress indicator is hidden and the view that carries the
+         * heart icon appears.
+         */
+        @Override
+        public void b(Object resource) {
+                ((CircularProgressIndicator) ((WallpaperAdapter2.WallpaperViewHolder) holder).binding.d).setVisibility(View.GONE);
+                ((ImageView) ((WallpaperAdapter2.WallpaperViewHolder) holder).binding.b).setVisibility(View.VISIBLE);
+
+        }
+
+        /**
+         * Hides the heart view as well, so this row shows neither the indicator nor a favourite
+         * button.
+         */
+        @Override
+        public void c() {
+
+
+            ((CircularProgressIndicator) ((WallpaperAdapter2.WallpaperViewHolder) holder).binding.d).setVisibility(View.GONE);
+            ((ImageView) ((WallpaperAdapter2.WallpaperViewHolder) holder).binding.b).setVisibility(View.GONE);
+
+
+        }
+
+
+}

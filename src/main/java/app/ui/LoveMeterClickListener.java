@@ -1,0 +1,40 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+
+import app.databinding.MainBinding;
+
+import com.evrenex.valentineday.ui.activity.MainActivity;
+
+import j5.e00;
+
+public final class LoveMeterClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public LoveMeterClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity activity = this.activity;
+        e00.i(activity, "this$0");
+
+        MainBinding _this = activity.binding;
+        if (_this == null) {
+            e00.o("binding");
+            throw null;
+        }
+        CardView card = _this.bottomSheetLayout.cvLoveMeter;
+        e00.h(card, "binding.bottomSheetLayout.cvLoveMeter");
+        // The empty package name and type 1 name no target app. The love meter card is passed as
+        // the view argument.
+        String packageName = "";
+        int t = 1;
+        // Storage permission is checked before any save or share goes ahead.
+        activity.checkStoragePermission(card, packageName, t);
+    }
+
+}

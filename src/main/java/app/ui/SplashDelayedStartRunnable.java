@@ -1,0 +1,23 @@
+package app.ui;
+
+import com.evrenex.valentineday.ui.activity.SplashActivity;
+
+/**
+ * Navigation runnable posted with a 300 ms delay by
+ * {@link SplashInterstitialCallback#j()}.
+ */
+public final class SplashDelayedStartRunnable implements Runnable {
+    public final SplashActivity activity;
+
+    public SplashDelayedStartRunnable(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // The "2" marks this delayed path. SplashInterstitialCallback.j() logs "1" before posting
+        // this runnable.
+        gb.a_2.a.a("Call start main activity 2");
+        activity.startMainActivity();
+    }
+}

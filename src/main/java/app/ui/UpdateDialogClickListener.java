@@ -1,0 +1,59 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import app.update.UpdateDialogManager;
+
+import com.evrenex.valentineday.ui.activity.MainActivity;
+
+import j5.e00;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class UpdateDialogClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public UpdateDialogClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FragmentActivity activity = this.activity;
+        e00.i(activity, "this$0");
+        // The manager is created lazily on first click and reused on every click after that.
+        if (UpdateDialogManager.instance == null) {
+            UpdateDialogManager.instance = new UpdateDialogManager();
+        }
+        UpdateDialogManager manager = UpdateDialogManager.instance;
+        if (manager != null) {
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            e00.h(fragmentManager, "supportFragmentManager");
+            String updateJson = manager.getString("normal_update");
+            // When the update string is missing or empty, nothing is shown.
+            if (updateJson != null && updateJson.length() > 0) {
+                try {
+                    // All four keys must be present. If any one is missing, getString throws, the
+                    // exception is only logged, and no dialog appears.
+                    JSONObject object = new JSONObject(updateJson);
+                    String title = object.getString("title");
+                    String message = object.getString("message");
+                    String buttonName = object.getString("buttonName");
+                    // The JSON key "package" supplies the package name passed to the dialog.
+                    String packageName = object.getString("package");
+                    e00.h(title, "title");
+                    e00.h(message, "message");
+                    e00.h(packageName, "packageName");
+                    e00.h(buttonName, "buttonName");
+                    manager.showUpdateDialog(title, message, packageName, buttonName, true, fragmentManager);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+}

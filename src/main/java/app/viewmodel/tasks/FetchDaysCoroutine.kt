@@ -1,0 +1,24 @@
+package app.viewmodel.tasks
+
+import app.core.ApiResult
+import com.evrenex.valentineday.network.ApiInterface
+import com.evrenex.valentineday.ui.viewModel.DayListViewModel
+import logging.Log2
+
+suspend fun DayListViewModel.fetchDays() {
+    try {
+        val response = ApiInterface.getInstance().getDays()
+        Log2.log(response.toString())
+        // A non-successful HTTP response posts nothing, so days keeps its previous state.
+        if (response.isSuccessful) {
+            dayList = response.body()
+            if (dayList == null || dayList!!.error == true) {
+                days.setValue(ApiResult.Error("Response Error"))
+            } else {
+                days.setValue(ApiResult.Success(dayList!!))
+            }
+        }
+    } catch (e: Exception) {
+        days.setValue(ApiResult.Error("Server Error"))
+    }
+}

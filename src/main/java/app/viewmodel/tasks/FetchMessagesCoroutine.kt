@@ -1,0 +1,34 @@
+package app.viewmodel.tasks
+
+import app.core.ApiResult
+import com.evrenex.valentineday.model.MessageModel
+import com.evrenex.valentineday.model.RequestByID
+import com.evrenex.valentineday.network.ApiInterface
+import com.evrenex.valentineday.ui.viewModel.MessagesViewModel
+import logging.Log2
+import retrofit2.Response
+
+suspend fun MessagesViewModel.fetchMessages(requestByID: RequestByID) {
+    // Favourites are read before the request so that returned messages can be flagged.
+    favouriteMessages = dao.getAllMessages()
+    try {
+        // A null response makes the !! throw, which the catch reports as a server error.
+        val response: Response<MessageModel?> = ApiInterface.getInstance().getMessageList(requestByID)!!
+        if (response.isSuccessful) {
+            Log2.log("response of messages:" + response.body())
+            messageModel = response.body()
+            if (messageModel == null || messageModel!!.error == true) messages.setValue(ApiResult.Error("Response Error")) else {
+                // Each message is checked against every favourite; a matching id marks it as a
+                // favourite.
+                if (messageModel != null && messageModel!!.data != null && messageModel!!.data.messages != null) for (data in messageModel!!.data.messages) {
+                    for (messageET in favouriteMessages) {
+                        if (data.id == messageET.messageId) data.setFavourites(true)
+                    }
+                }
+                messages.setValue(ApiResult.Success(messageModel!!))
+            }
+        }
+    } catch (e: Exception) {
+        messages.setValue(ApiResult.Error("Server Error"))
+    }
+}

@@ -1,0 +1,41 @@
+package favourite;
+
+import androidx.fragment.app.y0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import ba.g_2;
+
+/**
+ * Chooses the factory the owner offers by default.
+ */
+public final class FavouriteMessageFragment$ViewModelFactoryProvider extends g_2 implements aa.a_2 {
+   public final r9.d_2 lazy;
+
+   public FavouriteMessageFragment$ViewModelFactoryProvider(r9.d_2 lazy) {
+      super(0);
+      this.lazy = lazy;
+   }
+
+   @Override
+   public Object a() {
+      ViewModelStoreOwner owner = y0_2.c(this.lazy);
+      HasDefaultViewModelProviderFactory factoryOwner;
+      if (owner instanceof HasDefaultViewModelProviderFactory) {
+         factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+      } else {
+         factoryOwner = null;
+      }
+
+      // The fixed d1.a_2.a_3.b instance is the fallback in two cases: when the owner has no
+      // default factory, or when A() returns null.
+      if (factoryOwner != null) {
+         d1.a_2 factory = factoryOwner.A();
+         if (factory != null) {
+            return factory;
+         }
+      }
+
+      return d1.a_2.a_3.b;
+   }
+}

@@ -1,0 +1,23 @@
+package favourite;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import j5.e00;
+
+/**
+ * Pager for the favourites screen.
+ */
+public final class FavouritePagerAdapter extends FragmentStateAdapter {
+
+    public FavouritePagerAdapter(AppCompatActivity fa) {
+        super(fa);
+        e00.i(fa, "fa");
+    }
+
+    @Override
+    public int getItemCount() {
+        // The page count is fixed at two, whatever data is loaded.
+        return 2;
+    }
+}
