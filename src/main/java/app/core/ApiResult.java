@@ -5,8 +5,8 @@ import j5.e00;
 /**
  * Call outcome: Success, Updated, Error, or the shared Loading.
  */
-public abstract class ApiResult {
-	public static final class Success<T> extends app.core.ApiResult {
+public abstract class ApiResult<T> {
+	public static final class Success<T> extends app.core.ApiResult<T> {
 		public final T response;
 
 		public Success(T response) {
@@ -37,7 +37,7 @@ public abstract class ApiResult {
 		}
 	}
 
-	public static final class Updated<T> extends app.core.ApiResult {
+	public static final class Updated<T> extends app.core.ApiResult<T> {
 		public final T response;
 
 		public Updated(T response) {

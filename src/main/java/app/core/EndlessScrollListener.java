@@ -9,7 +9,7 @@ import j5.e00;
  * Calls loadMore when the end of the list is visible, unless a load is running or the last page is
  * reached.
  */
-public abstract class EndlessScrollListener extends RecyclerView.r_2 {
+public abstract class EndlessScrollListener extends RecyclerView.OnScrollListener {
 	public final LinearLayoutManager layoutManager;
 
 	public EndlessScrollListener(LinearLayoutManager linearLayoutManager) {
@@ -17,11 +17,11 @@ public abstract class EndlessScrollListener extends RecyclerView.r_2 {
 	}
 
 	@Override
-	public final void b(RecyclerView recyclerView, int dx, int dy) {
+	public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 		e00.i(recyclerView, "recyclerView");
-		int visibleItemCount = layoutManager.x();
-		int totalItemCount = layoutManager.G();
-		int firstVisibleItemPosition = layoutManager.V0();
+		int visibleItemCount = layoutManager.getChildCount();
+		int totalItemCount = layoutManager.getItemCount();
+		int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
 		if (!isLoading() && !isLastPage()) {
 			// This fires on every matching scroll event, so isLoading must turn true before
 			// loadMore returns to avoid repeated calls.

@@ -34,6 +34,7 @@ object ShareUtils {
      * Writes the bitmap at quality 100 into a "ValentineDay" folder under Pictures. With a null
      * bitmap, an empty entry or file is still created.
      */
+    @JvmStatic
     fun saveBitmap(
         bitmap: Bitmap?,
         context: Context,
@@ -108,7 +109,7 @@ object ShareUtils {
                 context,
                 arrayOf(file.toString()),
                 arrayOf("image/*"),
-                ScanCompletedListener
+                ScanCompletedListener.INSTANCE
             )
 
         }
@@ -119,6 +120,7 @@ object ShareUtils {
      * Started directly without a chooser. It throws ActivityNotFoundException when no app handles
      * ACTION_SEND.
      */
+    @JvmStatic
     fun shareImage(context: Context, uri: Uri?) {
         val intent = Intent(Intent.ACTION_SEND)
             .setType("image/png")
@@ -135,6 +137,7 @@ object ShareUtils {
         context.startActivity(intent)
     }
 
+    @JvmStatic
     fun shareText(context: Context, text: String) {
         val share = Intent()
         share.action = Intent.ACTION_SEND
@@ -150,6 +153,7 @@ object ShareUtils {
      * binder is the window token of a view in the focused window. Otherwise the keyboard stays as
      * it is.
      */
+    @JvmStatic
     fun hideKeyboard(
         context: Context,
         binder: IBinder?,
@@ -159,6 +163,7 @@ object ShareUtils {
     }
 
 
+    @JvmStatic
     fun copyToClipboard(
         context: Context,
         text: String?
@@ -174,6 +179,7 @@ object ShareUtils {
     }
 
 
+    @JvmStatic
     fun isNetworkConnected(context: Context): Boolean {
         val connectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -195,6 +201,7 @@ object ShareUtils {
         }
     }
 
+    @JvmStatic
     fun isPackageInstalled(packageName: String?, context: Context): Boolean {
         return try {
             // A null package name is not looked up and counts as installed
@@ -209,6 +216,7 @@ object ShareUtils {
      * Null arguments do nothing. The market: link opens the Play Store app, and the web page is
      * used when no app handles it.
      */
+    @JvmStatic
     fun openPlayStore(context: Context?, packageName: String?) {
         if (context == null || packageName == null) {
             return
@@ -234,6 +242,7 @@ object ShareUtils {
      * The view must already be measured, because a zero measured width or height makes
      * createBitmap throw.
      */
+    @JvmStatic
     fun captureView(view: View): Bitmap {
         val returnedBitmap =
             Bitmap.createBitmap(view.measuredWidth, view.measuredHeight, Bitmap.Config.ARGB_8888)

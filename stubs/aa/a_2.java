@@ -1,0 +1,13 @@
+// Stand-in for Kotlin's kotlin.jvm.functions.Function0 under the R8 name the files implement; a() is invoke().
+package aa;
+
+import kotlin.jvm.functions.Function0;
+
+public interface a_2 extends Function0<Object> {
+    Object a();
+
+    @Override
+    default Object invoke() {
+        return a();
+    }
+}
