@@ -28,6 +28,6 @@ public final class AnalyticsComponentRegistrar implements m7.f_2, l1_2 {
     public final Object a(m7.d_2 container) {
         // Component construction is delegated entirely to the connector registrar's lambda for the
         // given container.
-        return AnalyticsConnectorRegistrar._lambda$getComponents$0(container);
+        return new AnalyticsConnectorRegistrar().getComponents().get(0).getFactory().create(container);
     }
 }

@@ -27,6 +27,6 @@ public final class FabAnimationClearListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
       Objects.requireNonNull(bottomAppBar);
       // Android also calls onAnimationEnd after a cancel, so q0 is cleared on both paths.
-      bottomAppBar.q0 = null;
+      BottomAppBarAccess.clear(bottomAppBar, "modeAnimator");
     }
   }

@@ -28,6 +28,6 @@ public final class FabRestoreAnimationClearListener extends AnimatorListenerAdap
       Objects.requireNonNull(bottomAppBar);
       // This also runs after a cancel, because Android calls onAnimationEnd after
       // onAnimationCancel.
-      bottomAppBar.r0 = null;
+      BottomAppBarAccess.clear(bottomAppBar, "menuAnimator");
     }
   }

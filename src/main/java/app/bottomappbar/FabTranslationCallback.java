@@ -8,7 +8,7 @@ import java.util.Objects;
 /**
  * Sets the button's X translation from the bar's F for the stored mode.
  */
-public final class FabTranslationCallback extends FloatingActionButton.a_2 {
+public final class FabTranslationCallback extends FloatingActionButton.OnVisibilityChangedListener {
     public final int mode;
     public final BottomAppBar bottomAppBar;
 
@@ -18,16 +18,16 @@ public final class FabTranslationCallback extends FloatingActionButton.a_2 {
     }
 
     @Override
-    public void a(FloatingActionButton fab) {
-      fab.setTranslationX(bottomAppBar.F(mode));
+    public void onHidden(FloatingActionButton fab) {
+      fab.setTranslationX(BottomAppBarAccess.fabTranslationX(bottomAppBar, mode));
       // This listener only checks that the bar is non-null and changes no state.
-      FloatingActionButton.a_2 listener =
-          new FloatingActionButton.a_2() {
+      FloatingActionButton.OnVisibilityChangedListener listener =
+          new FloatingActionButton.OnVisibilityChangedListener() {
             @Override
-            public void b() {
+            public void onShown(FloatingActionButton fab) {
               Objects.requireNonNull(bottomAppBar);
             }
           };
-      fab.m(listener, true);
+      fab.show(listener);
     }
   }

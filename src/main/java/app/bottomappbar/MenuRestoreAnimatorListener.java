@@ -37,14 +37,12 @@ public final class MenuRestoreAnimatorListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
       if (!cancelled) {
-        int pendingMenuRes = bottomAppBar.y0;
+        int pendingMenuRes = BottomAppBarAccess.pendingMenu(bottomAppBar);
         // A y0 of zero means no menu is pending. It is reset to 0 first so the swap happens only
         // once.
         boolean replaceMenu = pendingMenuRes != 0;
         if (pendingMenuRes != 0) {
-          bottomAppBar.y0 = 0;
-          bottomAppBar.getMenu().clear();
-          bottomAppBar.n(pendingMenuRes);
+          bottomAppBar.replaceMenu(pendingMenuRes);
         }
 
         MenuUpdateRunnable showActionsRunnable = new MenuUpdateRunnable(bottomAppBar, menuView, menuMode, animate);

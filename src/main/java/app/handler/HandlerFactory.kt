@@ -5,13 +5,15 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object HandlerFactory {
 
     init {
         // Main-thread dispatcher; stays null when the main looper cannot be wrapped
         val mainDispatcher: HandlerDispatcher? = runCatching {
-            HandlerContext(createHandler(Looper.getMainLooper()), null, false)
+            createHandler(Looper.getMainLooper()).asCoroutineDispatcher()
         }.getOrNull()
     }
 

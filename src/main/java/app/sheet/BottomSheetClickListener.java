@@ -22,7 +22,7 @@ public final class BottomSheetClickListener implements ViewClickHandler {
 
     @Override
     public final boolean onClick(View view) {
-        behavior.B(state);
+        behavior.setState(state);
         // Always returns true, whatever view was clicked.
         return true;
     }

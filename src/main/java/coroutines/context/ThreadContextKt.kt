@@ -48,13 +48,13 @@ fun CoroutineContext.restoreThreadContext(oldState: Any?) {
         is ThreadState ->
             // restore in reverse order of updating
             for (i in (oldState.elements.size - 1) downTo 0) {
-                oldState.elements[i]!!.P(oldState.values[i])
+                oldState.elements[i]!!.restoreThreadContext(this, oldState.values[i])
             }
         else ->
             @Suppress("UNCHECKED_CAST")
             (fold<ThreadContextElement<*>?>(null) { found, element ->
                 found ?: element as? ThreadContextElement<*>
-            } as ThreadContextElement<Any?>).P(oldState)
+            } as ThreadContextElement<Any?>).restoreThreadContext(this, oldState)
     }
 }
 
