@@ -1,10 +1,10 @@
 package app.repository;
 
-import coroutines.Database;
-import coroutines.SqlStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class MessageDeleteStatement extends SqlStatement {
-    public MessageDeleteStatement(final Database __db) {
+public final class MessageDeleteStatement extends SharedSQLiteStatement {
+    public MessageDeleteStatement(final RoomDatabase __db) {
         super(__db);
     }
 

@@ -2,13 +2,13 @@ package app.repository;
 
 import com.evrenex.valentineday.database.entity.MessageET;
 
-import coroutines.Database;
-import coroutines.InsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 
-import sqlite.Statement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class MessageInsertionAdapter extends InsertAdapter {
-    public MessageInsertionAdapter(final Database __db) {
+public final class MessageInsertionAdapter extends EntityInsertionAdapter {
+    public MessageInsertionAdapter(final RoomDatabase __db) {
         super(__db);
     }
 
@@ -20,7 +20,7 @@ public final class MessageInsertionAdapter extends InsertAdapter {
     }
 
     @Override
-    public void bind(final Statement stmt, final Object entity) {
+    public void bind(final SupportSQLiteStatement stmt, final Object entity) {
         final MessageET value = (MessageET) entity;
         // Bind indexes are 1-based and follow the column order in the query: messageId, message,
         // day_name, day_id; a null getter binds NULL.

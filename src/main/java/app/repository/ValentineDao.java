@@ -5,7 +5,7 @@ import com.evrenex.valentineday.database.entity.WallpaperET;
 
 import java.util.List;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Inserts and deletes complete through the passed continuation; the list queries return their rows

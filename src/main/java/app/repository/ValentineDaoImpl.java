@@ -7,22 +7,22 @@ import androidx.lifecycle.k0_2;
 import com.evrenex.valentineday.database.entity.MessageET;
 import com.evrenex.valentineday.database.entity.WallpaperET;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.Database;
-import coroutines.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import dbutil.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import sqlite.Statement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings("unchecked")
 public final class ValentineDaoImpl implements ValentineDao {
-    public final Database __db;
+    public final RoomDatabase __db;
 
     public final MessageInsertionAdapter __insertionAdapterOfMessageET;
 
@@ -32,7 +32,7 @@ public final class ValentineDaoImpl implements ValentineDao {
 
     public final WallpaperDeleteStatement __deleteStatementOfWallpaperET;
 
-    public ValentineDaoImpl(final Database __db) {
+    public ValentineDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfMessageET = new MessageInsertionAdapter(__db);
         this.__insertionAdapterOfWallpaperET = new WallpaperInsertionAdapter(__db);
@@ -49,7 +49,7 @@ public final class ValentineDaoImpl implements ValentineDao {
             __db.beginTransaction();
             try {
                 final WallpaperInsertionAdapter adapter = __insertionAdapterOfWallpaperET;
-                final Statement _stmt = adapter.acquire();
+                final SupportSQLiteStatement _stmt = adapter.acquire();
                 final long _result;
                 try {
                     adapter.bind(_stmt, wallpaperET);
@@ -76,7 +76,7 @@ public final class ValentineDaoImpl implements ValentineDao {
             __db.beginTransaction();
             try {
                 final MessageInsertionAdapter adapter = __insertionAdapterOfMessageET;
-                final Statement _stmt = adapter.acquire();
+                final SupportSQLiteStatement _stmt = adapter.acquire();
                 final long _result;
                 try {
                     adapter.bind(_stmt, messageET);
@@ -97,7 +97,7 @@ public final class ValentineDaoImpl implements ValentineDao {
         // Null userIds binds NULL, and IN (NULL) matches no row, so the count is 0. The single
         // placeholder takes one value: "a,b" deletes only a row whose id is literally "a,b".
         return k0_2.g(__db, (Callable<Integer>) () -> {
-            final Statement _stmt = __deleteStatementOfMessageET.acquire();
+            final SupportSQLiteStatement _stmt = __deleteStatementOfMessageET.acquire();
             if (userIds == null) {
                 _stmt.bindNull(1);
             } else {
@@ -121,7 +121,7 @@ public final class ValentineDaoImpl implements ValentineDao {
     public Object deleteWallpaper(final String userIds, final Continuation<? super Integer> continuation) {
         // Same binding, transaction and release order as deleteMessage.
         return k0_2.g(__db, (Callable<Integer>) () -> {
-            final Statement _stmt = __deleteStatementOfWallpaperET.acquire();
+            final SupportSQLiteStatement _stmt = __deleteStatementOfWallpaperET.acquire();
             if (userIds == null) {
                 _stmt.bindNull(1);
             } else {
@@ -143,7 +143,7 @@ public final class ValentineDaoImpl implements ValentineDao {
     public List<MessageET> getAllMessages() {
         final String _sql = "SELECT * FROM MessageTable";
         // Zero is the bind argument count; this query has no placeholders.
-        final SqlQuery _statement = SqlQuery.acquire(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = __db.query(_statement);
         try {
@@ -197,7 +197,7 @@ public final class ValentineDaoImpl implements ValentineDao {
     @Override
     public List<WallpaperET> getAllWallpapers() {
         final String _sql = "SELECT * FROM WallpaperTable";
-        final SqlQuery _statement = SqlQuery.acquire(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = __db.query(_statement);
         try {

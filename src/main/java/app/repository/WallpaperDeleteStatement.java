@@ -1,10 +1,10 @@
 package app.repository;
 
-import coroutines.Database;
-import coroutines.SqlStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class WallpaperDeleteStatement extends SqlStatement {
-    public WallpaperDeleteStatement(final Database __db) {
+public final class WallpaperDeleteStatement extends SharedSQLiteStatement {
+    public WallpaperDeleteStatement(final RoomDatabase __db) {
         super(__db);
     }
 

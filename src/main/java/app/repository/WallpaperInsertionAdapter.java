@@ -2,13 +2,13 @@ package app.repository;
 
 import com.evrenex.valentineday.database.entity.WallpaperET;
 
-import coroutines.Database;
-import coroutines.InsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 
-import sqlite.Statement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class WallpaperInsertionAdapter extends InsertAdapter {
-    public WallpaperInsertionAdapter(final Database __db) {
+public final class WallpaperInsertionAdapter extends EntityInsertionAdapter {
+    public WallpaperInsertionAdapter(final RoomDatabase __db) {
         super(__db);
     }
 
@@ -20,7 +20,7 @@ public final class WallpaperInsertionAdapter extends InsertAdapter {
     }
 
     @Override
-    public void bind(final Statement stmt, final Object entity) {
+    public void bind(final SupportSQLiteStatement stmt, final Object entity) {
         final WallpaperET value = (WallpaperET) entity;
         // Bind indexes are 1-based and follow the column order in the query: wallpaperId,
         // wallpaper, day_name, day_id; a null getter binds NULL.

@@ -13,12 +13,12 @@ suspend fun DayListViewModel.fetchDays() {
         if (response.isSuccessful) {
             dayList = response.body()
             if (dayList == null || dayList!!.error == true) {
-                days.setValue(ApiResult.Error("Response Error"))
+                days.postValue(ApiResult.Error("Response Error"))
             } else {
-                days.setValue(ApiResult.Success(dayList!!))
+                days.postValue(ApiResult.Success(dayList!!))
             }
         }
     } catch (e: Exception) {
-        days.setValue(ApiResult.Error("Server Error"))
+        days.postValue(ApiResult.Error("Server Error"))
     }
 }

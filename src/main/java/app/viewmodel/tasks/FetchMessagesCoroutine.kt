@@ -17,18 +17,18 @@ suspend fun MessagesViewModel.fetchMessages(requestByID: RequestByID) {
         if (response.isSuccessful) {
             Log2.log("response of messages:" + response.body())
             messageModel = response.body()
-            if (messageModel == null || messageModel!!.error == true) messages.setValue(ApiResult.Error("Response Error")) else {
+            if (messageModel == null || messageModel!!.error == true) messages.postValue(ApiResult.Error("Response Error")) else {
                 // Each message is checked against every favourite; a matching id marks it as a
                 // favourite.
-                if (messageModel != null && messageModel!!.data != null && messageModel!!.data.messages != null) for (data in messageModel!!.data.messages) {
+                if (messageModel != null && messageModel!!.data != null && messageModel!!.data!!.messages != null) for (data in messageModel!!.data!!.messages) {
                     for (messageET in favouriteMessages) {
-                        if (data.id == messageET.messageId) data.setFavourites(true)
+                        if (data.id == messageET.messageId) data.isFavourites = true
                     }
                 }
-                messages.setValue(ApiResult.Success(messageModel!!))
+                messages.postValue(ApiResult.Success(messageModel!!))
             }
         }
     } catch (e: Exception) {
-        messages.setValue(ApiResult.Error("Server Error"))
+        messages.postValue(ApiResult.Error("Server Error"))
     }
 }

@@ -34,7 +34,7 @@ internal suspend fun nextPageMessages(viewModel: MessagesViewModel, categoryId: 
                 for (msg in newMessages) {
                     for (fav in viewModel.favourites) {
                         if (msg.id.equals(fav.messageId, ignoreCase = false)) {
-                            msg.favourites = true
+                            msg.isFavourites = true
                         }
                     }
                 }

@@ -23,7 +23,7 @@ internal suspend fun fetchWallpapers(viewModel: WallpapersViewModel, categoryId:
                     for (wallpaper in wallpapers) {
                         for (fav in viewModel.favourites) {
                             if (wallpaper.id.equals(fav.wallpaperId, ignoreCase = false)) {
-                                wallpaper.favourites = true
+                                wallpaper.isFavourites = true
                             }
                         }
                     }

@@ -31,7 +31,7 @@ internal suspend fun nextPageWallpapers(viewModel: WallpapersViewModel, category
                     // Compares against favourites as already held; they are not reloaded here.
                     for (fav in viewModel.favourites) {
                         if (wallpaper.id.equals(fav.wallpaperId, ignoreCase = false)) {
-                            wallpaper.favourites = true
+                            wallpaper.isFavourites = true
                         }
                     }
                 }

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class Wallpaper(
     @SerializedName("favourite_count") var favouriteCount: Int? = null,
-    @SerializedName("_id") var Id: String? = null,
+    @SerializedName("_id") var id: String? = null,
     @SerializedName("wallpaper") var wallpaper: String? = null,
     var isFavourites: Boolean? = null
 )
