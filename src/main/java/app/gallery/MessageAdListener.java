@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * Handles an ad load error by dropping that ad row's entry from the adapter's messages.
  */
 public final class MessageAdListener extends z3.c_2 {
-    public final RecyclerView.b0_2 holder;
+    public final RecyclerView.ViewHolder holder;
     public final MessageAdapter2 adapter;
 
-    public MessageAdListener(RecyclerView.b0_2 holder, final MessageAdapter2 adapter) {
+    public MessageAdListener(RecyclerView.ViewHolder holder, final MessageAdapter2 adapter) {
 
         super();
 
@@ -32,11 +32,11 @@ public final class MessageAdListener extends z3.c_2 {
     public void c(z3.j_2 adError) {
         // Nothing changes when holder.e() is -1. Otherwise the entry at that index leaves messages
         // before the adapter calls that take the same index.
-        if (((MessageAdapter2.MessageAdViewHolder) holder).e() != -1) {
+        if (((MessageAdapter2.MessageAdViewHolder) holder).getBindingAdapterPosition() != -1) {
 
-            adapter.messages.remove(((MessageAdapter2.MessageAdViewHolder) holder).e());
-            adapter.j(((MessageAdapter2.MessageAdViewHolder) holder).e());
-            adapter.h(((MessageAdapter2.MessageAdViewHolder) holder).e(), adapter.c());
+            adapter.messages.remove(((MessageAdapter2.MessageAdViewHolder) holder).getBindingAdapterPosition());
+            adapter.notifyItemRemoved(((MessageAdapter2.MessageAdViewHolder) holder).getBindingAdapterPosition());
+            adapter.notifyItemRangeChanged(((MessageAdapter2.MessageAdViewHolder) holder).getBindingAdapterPosition(), adapter.getItemCount());
 
 
         }

@@ -22,9 +22,9 @@ import g4.p3_2;
 import g4.x2_2;
 import g4.y2_2;
 
-import h9.MessageActionListener;
+import listener.MessageActionListener;
 
-import i9.NativeAdStyle;
+import styles.NativeAdStyle;
 
 import j5.d40;
 import j5.e00;
@@ -40,7 +40,7 @@ import java.util.Objects;
  * Message list adapter. Ad rows are DefaultModels.defaultMessage entries stored inside messages,
  * so every index into messages also counts ad rows.
  */
-public final class MessageAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
+public final class MessageAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final MessageActionListener listener;
     public final Context context;
@@ -78,12 +78,12 @@ public final class MessageAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return messages.size();
     }
 
     @Override
-    public RecyclerView.b0_2 m(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
 
         if (viewType == messageViewType) {
@@ -99,11 +99,11 @@ public final class MessageAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
     }
 
     @Override
-    public void l(RecyclerView.b0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        if (e(position) == loadingViewType) {
+        if (getItemViewType(position) == loadingViewType) {
             FallbackViewHolder fallbackViewHolder = (FallbackViewHolder) holder;
-        } else if (e(position) == adViewType) {
+        } else if (getItemViewType(position) == adViewType) {
             MessageAdViewHolder messageViewHolder = (MessageAdViewHolder) holder;
 
 
@@ -182,11 +182,15 @@ public final class MessageAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
     }
 
     @Override
-    public int e(int position) {
+    public int getItemViewType(int position) {
         // While loading is true, the last row is the loading row and no row reports as an ad.
         // Position 0 is never an ad row, even if it holds the marker.
         return loading && position == messages.size() - 1 ? loadingViewType :
                 position != 0 && e00.a(messages.get(position), DefaultModels.defaultMessage) && !loading? adViewType : messageViewType;
+    }
+
+    public ArrayList<Messages> getMessageList() {
+        return messages;
     }
 
     public final void addMessages(List<Messages> messagesList) {
@@ -221,12 +225,12 @@ public final class MessageAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
         }
         // The range starts at the old size and covers the batch plus the markers counted in the
         // loop.
-        i(current, messagesList.size()+adAddedCount);
+        notifyItemRangeInserted(current, messagesList.size()+adAddedCount);
 
         gb.a_2.a.a("Data are:" + messages);
     }
 
-    public static final class MessageViewHolder extends RecyclerView.b0_2 {
+    public static final class MessageViewHolder extends RecyclerView.ViewHolder {
         public final MessageItemBinding binding;
 
         public MessageViewHolder(MessageItemBinding binding) {
@@ -235,7 +239,7 @@ public final class MessageAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
 
         }
     }
-    public static final class MessageAdViewHolder extends RecyclerView.b0_2 {
+    public static final class MessageAdViewHolder extends RecyclerView.ViewHolder {
         public final AdItemBinding binding;
 
         public MessageAdViewHolder(AdItemBinding binding) {
@@ -245,7 +249,7 @@ public final class MessageAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
         }
     }
 
-    public static final class FallbackViewHolder extends RecyclerView.b0_2 {
+    public static final class FallbackViewHolder extends RecyclerView.ViewHolder {
 
         public FallbackViewHolder(xz binding) {
             super((ConstraintLayout) binding.v);

@@ -6,7 +6,7 @@ import com.evrenex.valentineday.model.Messages;
 
 import j5.e00;
 
-import listeners.MessageActionListener;
+import listener.MessageActionListener;
 
 /**
  * Sends the text of the saved message at the stored position to the listener for copying.

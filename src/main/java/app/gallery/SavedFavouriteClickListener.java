@@ -24,7 +24,7 @@ public final class SavedFavouriteClickListener implements View.OnClickListener {
         int position = this.position;
         e00.i(messageAdapter2, "this$0");
         ((Messages) messageAdapter2.messages.get(position)).setFavourites(Boolean.valueOf(!e00.a((Object) ((Messages) messageAdapter2.messages.get(position)).isFavourites(), (Object) Boolean.TRUE)));
-        messageAdapter2.g(position);
+        messageAdapter2.notifyItemChanged(position);
         // This runs after the toggle, so the listener receives the entry with its new flag.
         messageAdapter2.listener.updateFavourite((Messages) messageAdapter2.messages.get(position));
     }

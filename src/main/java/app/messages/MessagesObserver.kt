@@ -11,7 +11,7 @@ import y5.Continuation
 import y5.Task
 import y5.TaskCompletionSource
 
-class MessagesObserver(private val target: Any) : Continuation<Any?, Any?>, Observer<ApiResult<Any?>> {
+class MessagesObserver(private val target: Any) : Continuation<Any?, Any?>, Observer<ApiResult<Any?>?> {
 
     /**
      * The task's outcome is passed into the completion source and null is always returned. If
@@ -44,8 +44,8 @@ class MessagesObserver(private val target: Any) : Continuation<Any?, Any?>, Obse
                     val logger = a_2.a
                     logger.a("After Removed BEFORE ${adapter.messageList[lastIndex]}")
                     adapter.messageList.removeAt(lastIndex)
-                    adapter.j(lastIndex)
-                    adapter.h(lastIndex, adapter.c())
+                    adapter.notifyItemRemoved(lastIndex)
+                    adapter.notifyItemRangeChanged(lastIndex, adapter.itemCount)
                     logger.a("After Removed ${adapter.messageList[lastIndex - 1]}")
                 }
                 target.isLoading = false

@@ -1,5 +1,7 @@
 package app.viewmodel.tasks
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.core.ApiResult
 import com.evrenex.valentineday.model.MessageModel
 import com.evrenex.valentineday.model.RequestByID
@@ -31,4 +33,9 @@ suspend fun MessagesViewModel.fetchMessages(requestByID: RequestByID) {
     } catch (e: Exception) {
         messages.postValue(ApiResult.Error("Server Error"))
     }
+}
+
+/** The launch block that runs fetchMessages, as the Java screens hand it to launch. */
+class FetchMessagesCoroutine(private val viewModel: MessagesViewModel, private val requestByID: RequestByID, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.fetchMessages(requestByID)
 }

@@ -1,5 +1,7 @@
 package app.viewmodel.tasks
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.evrenex.valentineday.model.Messages
 import com.evrenex.valentineday.model.RequestByID
 import com.evrenex.valentineday.network.ApiInterface
@@ -42,4 +44,9 @@ internal suspend fun nextPageMessages(viewModel: MessagesViewModel, categoryId: 
             }
         }
     }
+}
+
+/** The launch block that runs nextPageMessages, as the Java screens hand it to launch. */
+class MessagesNextPageContinuation(private val viewModel: MessagesViewModel, private val categoryId: String, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = nextPageMessages(viewModel, categoryId)
 }

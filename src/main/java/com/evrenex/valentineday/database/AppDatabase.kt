@@ -12,6 +12,9 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun valentineDao(): ValentineDao
 
     companion object {
+        @JvmField
+        val companion = this
+
         @Volatile
         private var instance: AppDatabase? = null
 

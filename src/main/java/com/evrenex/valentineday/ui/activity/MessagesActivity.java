@@ -12,7 +12,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import appcompat.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import builders.CoroutineBuilders;
 
@@ -27,7 +27,7 @@ import com.evrenex.valentineday.model.MessageData;
 import com.evrenex.valentineday.model.MessageModel;
 import com.evrenex.valentineday.model.RequestByID;
 
-import contexts.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import app.core.ApiResult;
 import app.core.EndlessScrollListener;
@@ -37,16 +37,16 @@ import coroutines.Dispatchers;
 
 import factory.ViewModelFactory;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.gallery.MessageAdapter2;
 
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Objects;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import layouts.ToolbarBinding;
 
@@ -69,7 +69,7 @@ import app.viewmodel.tasks.AddMessageToFavouriteCoroutine;
 import app.viewmodel.tasks.FetchMessagesCoroutine;
 import app.viewmodel.tasks.MessagesNextPageContinuation;
 import app.viewmodel.tasks.MessagesRemoveFavouriteContinuation;
-import viewmodel.MessagesViewModel;
+import com.evrenex.valentineday.ui.viewModel.MessagesViewModel;
 
 import views.ViewLookup;
 
@@ -152,7 +152,7 @@ public final class MessagesActivity extends BaseActivity implements MessageActio
                     getViewModel().state.observe(this, new MessagesObserver(this));
                     if (requestId != null) {
                         MessagesViewModel viewModel = getViewModel();
-                        RequestByID request = new RequestByID(requestId, null, null, 6, null);
+                        RequestByID request = new RequestByID(requestId, null, null);
                         Objects.requireNonNull(viewModel);
                         // Loading is set on the main thread before the fetch is launched, so it
                         // always comes before the result.
@@ -325,7 +325,7 @@ public final class MessagesActivity extends BaseActivity implements MessageActio
      * Returns the activity's ViewModelStore, so the same view model survives configuration
      * changes.
      */
-    private static final class StoreProducer extends Lambda implements Function0<ViewModelStore> {
+    private static final class StoreProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
         private final ComponentActivity activity;
 
         public StoreProducer(ComponentActivity componentActivity) {
@@ -344,7 +344,7 @@ public final class MessagesActivity extends BaseActivity implements MessageActio
     /**
      * Returns the activity's default creation extras for the factory.
      */
-    private static final class FactoryProducer extends Lambda implements Function0<CreationExtras> {
+    private static final class FactoryProducer extends Lambda<CreationExtras> implements Function0<CreationExtras> {
         private final ComponentActivity activity;
 
         public FactoryProducer(ComponentActivity componentActivity) {

@@ -1,0 +1,32 @@
+package f9;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.evrenex.valentineday.R;
+
+/**
+ * Binding of layout/item_message: the text and its copy, share and favourite buttons.
+ */
+public final class MessageItemBinding {
+    public final View root;
+    public final TextView messageText;
+    public final View copyButton;
+    public final View shareButton;
+    public final ImageView favouriteButton;
+
+    private MessageItemBinding(View root) {
+        this.root = root;
+        this.messageText = root.findViewById(R.id.tvMessage);
+        this.copyButton = root.findViewById(R.id.btnCopy);
+        this.shareButton = root.findViewById(R.id.btnShare);
+        this.favouriteButton = root.findViewById(R.id.ivFavourite);
+    }
+
+    public static MessageItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        return new MessageItemBinding(inflater.inflate(R.layout.item_message, parent, false));
+    }
+}
