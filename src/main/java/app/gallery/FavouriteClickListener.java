@@ -26,7 +26,7 @@ public final class FavouriteClickListener implements View.OnClickListener {
             // The flag is flipped before the callback runs, so the callback receives the updated
             // wallpaper.
             adapter.wallpapers.get(position).setFavourites(!e00.a(adapter.wallpapers.get(position).isFavourites(), Boolean.TRUE));
-            adapter.g(position);
+            adapter.notifyItemChanged(position);
             adapter.callback.onFavouriteClick((Wallpaper) adapter.wallpapers.get(position));
 
     }

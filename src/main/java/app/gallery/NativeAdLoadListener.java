@@ -4,17 +4,17 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import i9.NativeAdStyle;
+import styles.NativeAdStyle;
 
 /**
  * Shows a loaded native ad in the holder it was created for, then offers the ad to the adapter's
  * shared cache.
  */
 public final class NativeAdLoadListener implements n4.b_2.c_2 {
-    public final RecyclerView.b0_2 holder;
+    public final RecyclerView.ViewHolder holder;
     public final WallpaperAdapter2 adapter;
 
-    public NativeAdLoadListener(RecyclerView.b0_2 holder, final WallpaperAdapter2 adapter) {
+    public NativeAdLoadListener(RecyclerView.ViewHolder holder, final WallpaperAdapter2 adapter) {
 
         super();
 

@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * On an ad load error, drops the failed ad row's entry from the adapter's wallpapers.
  */
 public final class WallpaperAdListener extends z3.c_2 {
-    public final RecyclerView.b0_2 holder;
+    public final RecyclerView.ViewHolder holder;
     public final WallpaperAdapter2 adapter;
 
-    public WallpaperAdListener(RecyclerView.b0_2 holder, final WallpaperAdapter2 adapter) {
+    public WallpaperAdListener(RecyclerView.ViewHolder holder, final WallpaperAdapter2 adapter) {
 
         super();
 
@@ -24,10 +24,10 @@ public final class WallpaperAdListener extends z3.c_2 {
         public void c(z3.j_2 loadAdError) {
             // Nothing changes when holder.e() is -1. Otherwise the entry at that index is removed
             // before adapter.f() runs.
-            if (((WallpaperAdapter2.WallpaperAdViewHolder) holder).e() != -1) {
+            if (((WallpaperAdapter2.WallpaperAdViewHolder) holder).getBindingAdapterPosition() != -1) {
 
-                adapter.wallpapers.remove(((WallpaperAdapter2.WallpaperAdViewHolder) holder).e());
-                adapter.f();
+                adapter.wallpapers.remove(((WallpaperAdapter2.WallpaperAdViewHolder) holder).getBindingAdapterPosition());
+                adapter.notifyDataSetChanged();
 
             }
 

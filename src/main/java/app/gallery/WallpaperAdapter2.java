@@ -22,9 +22,9 @@ import g4.p3_2;
 import g4.x2_2;
 import g4.y2_2;
 
-import h9.WallpaperActionListener;
+import listener.WallpaperActionListener;
 
-import i9.NativeAdStyle;
+import styles.NativeAdStyle;
 
 import j5.d40;
 import j5.e00;
@@ -40,7 +40,7 @@ import java.util.Objects;
  * Wallpaper adapter. Ad rows are DefaultModels.defaultWallpaper entries inside wallpapers, so
  * positions and click indices count them.
  */
-public final class WallpaperAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
+public final class WallpaperAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final WallpaperActionListener callback;
     public final Context context;
@@ -74,14 +74,14 @@ public final class WallpaperAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2>
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
 
         return wallpapers.size();
 
     }
 
     @Override
-    public RecyclerView.b0_2 m(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
 
         if (viewType == wallpaperViewType) {
@@ -98,14 +98,14 @@ public final class WallpaperAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2>
     }
 
     @Override
-    public void l(RecyclerView.b0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        if (e(position) == loadingViewType) {
+        if (getItemViewType(position) == loadingViewType) {
             WallpaperFallbackViewHolder fallbackViewHolder = (WallpaperFallbackViewHolder) holder;
-        } else if (e(position) == adViewType) {
+        } else if (getItemViewType(position) == adViewType) {
             WallpaperAdViewHolder wallpaperViewHolder = (WallpaperAdViewHolder) holder;
 
-            holder.t(false);
+            holder.setIsRecyclable(false);
 
             // Reset first, because a recycled holder may still show an earlier ad. INVISIBLE keeps
             // the template's space.
@@ -181,7 +181,7 @@ public final class WallpaperAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2>
     }
 
     @Override
-    public int e(int position) {
+    public int getItemViewType(int position) {
 
         // While loading is true, the last row is the loading row and no row is an ad. Position 0
         // is never an ad row.
@@ -211,11 +211,11 @@ public final class WallpaperAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2>
 
         }
         // The range starts at the old size and covers the batch plus the markers inserted above.
-        i(current, wallpaperList.size()+adAddedCount);
+        notifyItemRangeInserted(current, wallpaperList.size()+adAddedCount);
 
     }
 
-    public static final class WallpaperViewHolder extends RecyclerView.b0_2 {
+    public static final class WallpaperViewHolder extends RecyclerView.ViewHolder {
 
         public final r.d_2 binding;
 
@@ -228,7 +228,7 @@ public final class WallpaperAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2>
         }
     }
 
-    public static final class WallpaperAdViewHolder extends RecyclerView.b0_2 {
+    public static final class WallpaperAdViewHolder extends RecyclerView.ViewHolder {
 
         public final WallpaperAdItemBinding binding;
 
@@ -241,7 +241,7 @@ public final class WallpaperAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2>
         }
     }
 
-    public static final class WallpaperFallbackViewHolder extends RecyclerView.b0_2 {
+    public static final class WallpaperFallbackViewHolder extends RecyclerView.ViewHolder {
 
 
         public WallpaperFallbackViewHolder(xz binding) {

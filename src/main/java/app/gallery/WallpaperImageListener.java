@@ -13,9 +13,9 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
  * this only to those rows.
  */
 public final class WallpaperImageListener implements d3.f_2<Drawable> {
-    public final RecyclerView.b0_2 holder;
+    public final RecyclerView.ViewHolder holder;
 
-    public WallpaperImageListener(RecyclerView.b0_2 holder) {
+    public WallpaperImageListener(RecyclerView.ViewHolder holder) {
 
         super();
 

@@ -3,16 +3,15 @@ package app.ui;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import app.holder.BitmapHolder;
 
 import com.evrenex.valentineday.ui.activity.WallpaperPreviewActivity;
 
 public final class FacebookShareClickListener implements View.OnClickListener {
 
     public final WallpaperPreviewActivity activity;
-    public final BitmapHolder bitmap;
+    public final ba.l_2 bitmap;
 
-    public FacebookShareClickListener(WallpaperPreviewActivity activity, BitmapHolder bitmap) {
+    public FacebookShareClickListener(WallpaperPreviewActivity activity, ba.l_2 bitmap) {
         this.activity = activity;
         this.bitmap = bitmap;
     }
@@ -20,9 +19,9 @@ public final class FacebookShareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         WallpaperPreviewActivity activity = this.activity;
-        BitmapHolder bitmap = this.bitmap;
+        ba.l_2 bitmap = this.bitmap;
         // The bitmap is read from the holder at click time. Share type 2 is sent to the named
         // package.
-        activity.saveWallpaper("com.facebook.orca", 2, (Bitmap) bitmap.value);
+        activity.saveWallpaper("com.facebook.orca", 2, (Bitmap) bitmap.v);
     }
 }

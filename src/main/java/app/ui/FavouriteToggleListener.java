@@ -9,7 +9,7 @@ import com.evrenex.valentineday.ui.activity.WallpaperPreviewActivity;
 
 import app.viewmodel.tasks.WallpaperPreviewAddFavouriteContinuation;
 import app.viewmodel.tasks.WallpaperPreviewRemoveFavouriteContinuation;
-import app.viewmodel.tasks.WallpaperPreviewViewModel;
+import com.evrenex.valentineday.ui.viewModel.WallpaperPreviewViewModel;
 
 import ja.g0_2;
 import ja.y0_2;

@@ -3,16 +3,15 @@ package app.ui;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import app.holder.BitmapHolder;
 
 import com.evrenex.valentineday.ui.activity.WallpaperPreviewActivity;
 
 public final class InstagramShareClickListener implements View.OnClickListener {
 
     public final WallpaperPreviewActivity activity;
-    public final BitmapHolder bitmap;
+    public final ba.l_2 bitmap;
 
-    public InstagramShareClickListener(WallpaperPreviewActivity activity, BitmapHolder bitmap) {
+    public InstagramShareClickListener(WallpaperPreviewActivity activity, ba.l_2 bitmap) {
         this.activity = activity;
         this.bitmap = bitmap;
     }
@@ -20,9 +19,9 @@ public final class InstagramShareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         WallpaperPreviewActivity activity = this.activity;
-        BitmapHolder bitmap = this.bitmap;
+        ba.l_2 bitmap = this.bitmap;
         // The bitmap is read from the holder at click time, so the latest value is used. Share
         // type 2 targets the named package.
-        activity.saveWallpaper("com.instagram.android", 2, (Bitmap) bitmap.value);
+        activity.saveWallpaper("com.instagram.android", 2, (Bitmap) bitmap.v);
     }
 }

@@ -3,7 +3,6 @@ package app.ui;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import app.holder.BitmapHolder;
 
 import com.evrenex.valentineday.ui.activity.WallpaperPreviewActivity;
 
@@ -11,9 +10,9 @@ public final class OtherShareClickListener implements View.OnClickListener {
 
     public final WallpaperPreviewActivity activity;
 
-    public final BitmapHolder bitmap;
+    public final ba.l_2 bitmap;
 
-    public OtherShareClickListener(WallpaperPreviewActivity activity, BitmapHolder bitmap) {
+    public OtherShareClickListener(WallpaperPreviewActivity activity, ba.l_2 bitmap) {
         this.activity = activity;
         this.bitmap = bitmap;
     }
@@ -21,8 +20,8 @@ public final class OtherShareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         WallpaperPreviewActivity activity = this.activity;
-        BitmapHolder bitmap = this.bitmap;
+        ba.l_2 bitmap = this.bitmap;
         // A single-space package and type 3 are passed, so no particular app is named.
-        activity.saveWallpaper(" ", 3, (Bitmap) bitmap.value);
+        activity.saveWallpaper(" ", 3, (Bitmap) bitmap.v);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.databinding.WallpaperPreviewBinding;
+import databinding.WallpaperPreviewBinding;
 
 import com.evrenex.valentineday.ui.activity.WallpaperPreviewActivity;
 

@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 
@@ -12,8 +11,8 @@ import app.core.DismissClickListener;
 import app.core.FileUtils;
 import app.core.SettingsOpenListener;
 import app.core.ShareUtils;
-import app.mode.ShareModeResolver;
-import app.sharing.BitmapUriHelper;
+import app.util.ShareModeResolver;
+import app.share.BitmapUriHelper;
 
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
@@ -64,7 +63,7 @@ public final class WallpaperSaveListener implements MultiplePermissionsListener 
                 } else {
                     // Branch 1 writes a fixed-name JPEG and shares it with targetPackage through a
                     // content URI.
-                    File file2 = FileUtils.helper.writeBitmapToFile(this.bitmap, this.activity, Bitmap.CompressFormat.JPEG, "valentine_day_wallpaper_image.jpg");
+                    File file2 = FileUtils.helper.saveBitmap(this.bitmap, this.activity, Bitmap.CompressFormat.JPEG, "valentine_day_wallpaper_image.jpg");
                     StringBuilder sb = new StringBuilder();
                     sb.append(this.activity.getPackageName());
                     // This authority must match the FileProvider declared in the manifest,
@@ -76,7 +75,7 @@ public final class WallpaperSaveListener implements MultiplePermissionsListener 
             } else {
                 // Branch 0 writes the same fixed-name file but calls ShareUtils.shareImage, which
                 // takes no target package.
-                File file3 = FileUtils.helper.writeBitmapToFile(this.bitmap, this.activity, Bitmap.CompressFormat.JPEG, "valentine_day_wallpaper_image.jpg");
+                File file3 = FileUtils.helper.saveBitmap(this.bitmap, this.activity, Bitmap.CompressFormat.JPEG, "valentine_day_wallpaper_image.jpg");
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append(this.activity.getPackageName());
                 sb2.append(".provider");
@@ -93,15 +92,12 @@ public final class WallpaperSaveListener implements MultiplePermissionsListener 
             String packageName = wallpaperPreviewActivity3.getPackageName();
             e00.h(packageName, "packageName");
             AlertDialog.Builder builder = new AlertDialog.Builder(wallpaperPreviewActivity3);
-            AlertController.AlertParams params = builder.P;
-            params.mTitle = "Need Permissions";
-            params.mMessage = "This app needs permission to use this feature. You can grant them in app settings.";
+            builder.setTitle("Need Permissions");
+            builder.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
             SettingsOpenListener settingsListener = new SettingsOpenListener(wallpaperPreviewActivity3, packageName);
-            params.mPositiveButtonText = "GOTO SETTINGS";
-            params.mPositiveButtonListener = settingsListener;
+            builder.setPositiveButton("GOTO SETTINGS", settingsListener);
             DismissClickListener dismissClickListener = DismissClickListener.INSTANCE;
-            params.mNegativeButtonText = "Cancel";
-            params.mNegativeButtonListener = dismissClickListener;
+            builder.setNegativeButton("Cancel", dismissClickListener);
             builder.create().show();
         }
     }

@@ -19,6 +19,6 @@ public final class DefaultFactorySupplier extends g_2 implements a_2 {
 
     @Override
     public final Object a() {
-        return activity.A();
+        return activity.getDefaultViewModelCreationExtras();
     }
 }

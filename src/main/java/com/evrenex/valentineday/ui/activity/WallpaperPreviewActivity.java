@@ -37,14 +37,14 @@ import app.repository.ValentineDao;
 import databinding.ShareButtonsBinding;
 import databinding.WallpaperPreviewBinding;
 
-import factory.CountdownRepository;
+import factory.ViewModelFactory;
 
 import j5.e00;
 
 import java.util.List;
 import java.util.Objects;
 
-import toolbar.TopAppBarBinding;
+import layouts.ToolbarBinding;
 
 import u2.j_2;
 
@@ -59,7 +59,7 @@ import app.ui.WallpaperAdListener;
 import app.ui.WallpaperSaveListener;
 import app.ui.WhatsappShareListener2;
 
-import viewmodel.CountdownTask;
+import com.evrenex.valentineday.ui.viewModel.WallpaperPreviewViewModel;
 
 public final class WallpaperPreviewActivity extends BaseActivity {
     public static final int DEFAULT_VALUE;
@@ -139,7 +139,7 @@ public final class WallpaperPreviewActivity extends BaseActivity {
                                     // The included app bar root is cast straight to
                                     // MaterialToolbar, so that layout's root must be one.
                                     MaterialToolbar toolbar = (MaterialToolbar) topAppBarView;
-                                    TopAppBarBinding topAppBar = new TopAppBarBinding(toolbar);
+                                    ToolbarBinding topAppBar = new ToolbarBinding(toolbar);
                                     // id is not updated before this lookup or the vSep lookup; the
                                     // branches at the end set it when either view is missing.
                                     TextView tvLoadAd = (TextView) g7.a_2.a(rootView,
@@ -191,7 +191,7 @@ public final class WallpaperPreviewActivity extends BaseActivity {
                                                 throw null;
                                             }
                                             loadAdBinding.tvLoadAd.setVisibility(0);
-                                            AdManager.Loader loader = AdManager.loader;
+                                            AdManager.BannerLoader loader = AdManager.loader;
                                             WallpaperPreviewBinding bannerBinding = binding;
                                             if (bannerBinding == null) {
                                                 e00.o("binding");
@@ -207,16 +207,16 @@ public final class WallpaperPreviewActivity extends BaseActivity {
                                                 e00.o("binding");
                                                 throw null;
                                             }
-                                            V((MaterialToolbar) toolbarBinding.topAppBar.toolbar);
-                                            e.a_2 titleBar = T();
+                                            setSupportActionBar((MaterialToolbar) toolbarBinding.topAppBar.toolbar);
+                                            androidx.appcompat.app.ActionBar titleBar = getSupportActionBar();
                                             // The title and home flag are set only when a bar
                                             // object is returned.
                                             if (titleBar != null) {
-                                                titleBar.o(dayName);
+                                                titleBar.setTitle(dayName);
                                             }
-                                            e.a_2 homeBar = T();
+                                            androidx.appcompat.app.ActionBar homeBar = getSupportActionBar();
                                             if (homeBar != null) {
-                                                homeBar.m(true);
+                                                homeBar.setDisplayHomeAsUpEnabled(true);
                                             }
                                             // The image URL is a fixed prefix with wallpaperImage
                                             // appended as it stands.
@@ -417,7 +417,7 @@ public final class WallpaperPreviewActivity extends BaseActivity {
                     e00.o("dao");
                     throw null;
                 }
-                return new CountdownRepository(valentineDao);
+                return new ViewModelFactory(valentineDao);
             }
 
             public FactorySupplier() {
@@ -427,7 +427,7 @@ public final class WallpaperPreviewActivity extends BaseActivity {
         FactorySupplier factorySupplier = new FactorySupplier();
         // Store, factory and creation extras each come from a supplier, so none of them is read
         // before the view model is first used.
-        viewModel = new ViewModelLazy<>(ba.m_2.a(CountdownTask.class), new ViewModelStoreSupplier(this),
+        viewModel = new ViewModelLazy<>(ba.m_2.a(WallpaperPreviewViewModel.class), new ViewModelStoreSupplier(this),
                 factorySupplier, new DefaultFactorySupplier(this));
     }
 
@@ -435,7 +435,7 @@ public final class WallpaperPreviewActivity extends BaseActivity {
     public final void onBackPressed() {
         super.onBackPressed();
         // Runs after super.onBackPressed so the back transition applies to the finishing activity.
-        overRideTransitionBack(this);
+        overrideTransitionBack(this);
     }
 
     @Override
