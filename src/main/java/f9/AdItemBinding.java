@@ -12,12 +12,13 @@ import com.google.android.ads.nativetemplates.TemplateView;
  */
 public final class AdItemBinding {
     public final View root;
+    public final View rootView;
     public final TemplateView templateView;
     public final View placeholder;
     public final View adPlaceholder;
 
     private AdItemBinding(View root) {
-        this.root = root;
+        this.root = this.rootView = root;
         this.templateView = root.findViewById(R.id.templateView);
         this.placeholder = root.findViewById(R.id.adPlaceholder);
         this.adPlaceholder = placeholder;

@@ -9,7 +9,8 @@ import android.widget.TextView;
 import com.evrenex.valentineday.R;
 
 /**
- * Binding of layout/item_message: the text and its copy, share and favourite buttons.
+ * Binding of layout/item_message: the text and its copy, share and favourite buttons, under the
+ * names of both message lists.
  */
 public final class MessageItemBinding {
     public final View root;
@@ -17,6 +18,11 @@ public final class MessageItemBinding {
     public final View copyButton;
     public final View shareButton;
     public final ImageView favouriteButton;
+    public final View rootView;
+    public final TextView tvMessage;
+    public final View btnCopy;
+    public final View btnShare;
+    public final ImageView ivFavourite;
 
     private MessageItemBinding(View root) {
         this.root = root;
@@ -24,6 +30,11 @@ public final class MessageItemBinding {
         this.copyButton = root.findViewById(R.id.btnCopy);
         this.shareButton = root.findViewById(R.id.btnShare);
         this.favouriteButton = root.findViewById(R.id.ivFavourite);
+        this.rootView = root;
+        this.tvMessage = messageText;
+        this.btnCopy = copyButton;
+        this.btnShare = shareButton;
+        this.ivFavourite = favouriteButton;
     }
 
     public static MessageItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {

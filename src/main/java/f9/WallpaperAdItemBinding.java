@@ -12,13 +12,15 @@ import com.google.android.ads.nativetemplates.TemplateView;
  */
 public final class WallpaperAdItemBinding {
     public final View root;
+    public final View rootView;
     public final TemplateView templateView;
     public final View placeholder;
+    public final View adPlaceholder;
 
     private WallpaperAdItemBinding(View root) {
-        this.root = root;
+        this.root = this.rootView = root;
         this.templateView = root.findViewById(R.id.templateView);
-        this.placeholder = root.findViewById(R.id.adPlaceholder);
+        this.placeholder = this.adPlaceholder = root.findViewById(R.id.adPlaceholder);
     }
 
     public static WallpaperAdItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {

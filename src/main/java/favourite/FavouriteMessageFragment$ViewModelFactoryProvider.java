@@ -3,6 +3,7 @@ package favourite;
 import androidx.fragment.app.y0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import ba.g_2;
 
@@ -30,12 +31,12 @@ public final class FavouriteMessageFragment$ViewModelFactoryProvider extends g_2
       // The fixed d1.a_2.a_3.b instance is the fallback in two cases: when the owner has no
       // default factory, or when A() returns null.
       if (factoryOwner != null) {
-         d1.a_2 factory = factoryOwner.A();
+         CreationExtras factory = factoryOwner.getDefaultViewModelCreationExtras();
          if (factory != null) {
             return factory;
          }
       }
 
-      return d1.a_2.a_3.b;
+      return CreationExtras.Empty.INSTANCE;
    }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -21,7 +21,7 @@ import listener.MessageActionListener;
 import app.repository.ValentineDao;
 import app.core.ApiResult;
 import app.core.ShareUtils;
-import viewmodel.FavouriteViewModel;
+import com.evrenex.valentineday.ui.viewModel.FavouriteViewModel;
 import viewmodel.LoadFavouriteMessagesCoroutine;
 import app.viewmodel.tasks.RemoveMessageFromFavouriteCoroutine;
 
@@ -99,18 +99,18 @@ public final class FavouriteMessageFragment extends Fragment
     }
 
     @Override
-    public void T(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         e00.i(view, "view");
 
         // dao has to be set before the first getViewModel() call. The view model is only created
         // on first getValue(), and its factory reads dao at that point.
         dao = AppDatabase.Companion.getInstance(
-                X()
+                requireContext()
         ).valentineDao();
 
         FavouriteViewModel viewModel = getViewModel();
         // The Loading result is handed over before the load coroutine starts.
-        viewModel.messages.i(
+        viewModel.messages.setValue(
                 ApiResult.Loading.INSTANCE
         );
         j0.d_2.d(
@@ -129,9 +129,9 @@ public final class FavouriteMessageFragment extends Fragment
 
         RecyclerView recyclerView = (RecyclerView) binding.x;
 
-        k();
+        getContext();
         recyclerView.setLayoutManager(
-                new LinearLayoutManager(1)
+                new LinearLayoutManager(getContext())
         );
 
         // OBSERVER
@@ -139,7 +139,7 @@ public final class FavouriteMessageFragment extends Fragment
 
         // Observing with the view's own lifecycle owner stops updates once the view is destroyed.
         // This throws if there is no view.
-        FragmentViewLifecycleOwner owner = this.i0;
+        LifecycleOwner owner = getViewLifecycleOwner();
         if (owner == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
@@ -183,7 +183,7 @@ public final class FavouriteMessageFragment extends Fragment
 
     @Override
     public void copyMessage(String message) {
-        ShareUtils.copyToClipboard(X(), message);
+        ShareUtils.copyToClipboard(requireContext(), message);
     }
 
     public FavouriteViewModel getViewModel() {
@@ -191,7 +191,7 @@ public final class FavouriteMessageFragment extends Fragment
     }
 
     @Override
-    public void removeFavourite(Messages messages) {
+    public void updateFavourite(Messages messages) {
         e00.i(messages, "messages");
 
         FavouriteViewModel viewModel = getViewModel();
@@ -222,7 +222,7 @@ public final class FavouriteMessageFragment extends Fragment
     @Override
     public void shareMessage(String message) {
         // The shared text is the message, a blank line, then a fixed footer.
-        ShareUtils.shareText(X(),
+        ShareUtils.shareText(requireContext(),
                 message + "\n\n" +
                         "Share via Valentine Day App.\n" +
                         "Download App From : https://play.google.com/store/apps/details?id=com.example.valentineday"

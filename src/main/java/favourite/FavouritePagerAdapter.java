@@ -1,6 +1,7 @@
 package favourite;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import j5.e00;
@@ -19,5 +20,11 @@ public final class FavouritePagerAdapter extends FragmentStateAdapter {
     public int getItemCount() {
         // The page count is fixed at two, whatever data is loaded.
         return 2;
+    }
+
+    @Override
+    public Fragment createFragment(int position) {
+        // The tabs read "Messages" then "Images".
+        return position == 0 ? new FavouriteMessageFragment() : new FavouriteWallpaperFragment();
     }
 }

@@ -3,6 +3,8 @@ package favourite;
 import androidx.fragment.app.y0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import ba.g_2;
 
@@ -21,8 +23,8 @@ public final class FavouriteWallpaperFragment$ViewModelFactoryProvider extends g
    public Object a() {
       ViewModelStoreOwner owner = y0_2.c(this.lazy);
       HasDefaultViewModelProviderFactory viewModelStore = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-      d1.a_2 viewModelFactory = (viewModelStore != null) ? viewModelStore.A() : null;
-      // d1.a_2.a_3.b is the fallback when the owner has no default factory or returns null.
-      return (viewModelFactory != null) ? viewModelFactory : d1.a_2.a_3.b;
+      CreationExtras viewModelFactory = (viewModelStore != null) ? viewModelStore.getDefaultViewModelCreationExtras() : null;
+      // CreationExtras.Empty is the fallback when the owner has no default extras or returns null.
+      return (viewModelFactory != null) ? viewModelFactory : CreationExtras.Empty.INSTANCE;
    }
 }

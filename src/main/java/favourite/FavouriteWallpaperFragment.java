@@ -10,10 +10,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewLifecycleOwner;
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.p_2;
-import androidx.fragment.app.q_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -26,7 +25,7 @@ import factory.ViewModelFactory;
 import listener.WallpaperActionListener;
 import app.repository.ValentineDao;
 import app.core.ApiResult;
-import viewmodel.FavouriteViewModel;
+import com.evrenex.valentineday.ui.viewModel.FavouriteViewModel;
 import viewmodel.LoadFavouriteWallpapersCoroutine;
 import app.viewmodel.tasks.RemoveWallpaperFromFavouriteCoroutine;
 
@@ -53,7 +52,7 @@ public final class FavouriteWallpaperFragment extends Fragment implements Wallpa
     public final ViewModelLazy viewModel;
     public ValentineDao dao;
     public WallpaperAdapter adapter;
-    public n_2 previewLauncher;
+    public ActivityResultLauncher<Intent> previewLauncher;
     public int position;
     public WallpaperBinding binding;
 
@@ -86,27 +85,7 @@ public final class FavouriteWallpaperFragment extends Fragment implements Wallpa
         );
 
         // Registers the launcher for the wallpaper preview screen
-        c.c_2 contract = new c.c_2();
-        PreviewResultCallback callback = new PreviewResultCallback(this);
-        p_2 caller = new p_2(this);
-        int minState = 0;
-        int maxState = minState + 1;
-        if (v > maxState) {
-            throw new IllegalStateException("Fragment " + this + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
-        } else {
-            AtomicReference ref = new AtomicReference();
-            q_2 registry = new q_2(this, caller, ref, contract, callback);
-            // At 0 or above the registration runs now. Below 0 it is queued in n0_3.
-            if (v >= minState) {
-                registry.a();
-            } else {
-                n0_3.add(registry);
-            }
-
-            // The launcher is built around the same reference that was handed to the registry
-            // above.
-            previewLauncher = new n_2(ref);
-        }
+        previewLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PreviewResultCallback(this));
     }
 
     @Override
@@ -134,16 +113,16 @@ public final class FavouriteWallpaperFragment extends Fragment implements Wallpa
     }
 
     @Override
-    public void T(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         e00.i(view, "view");
 
         // This comes before getViewModel(), because the view model's factory needs dao on first
         // creation.
-        dao = AppDatabase.Companion.getInstance(X()).valentineDao();
+        dao = AppDatabase.Companion.getInstance(requireContext()).valentineDao();
 
         FavouriteViewModel favouriteViewModel = getViewModel();
         // The Loading result is handed over before the load coroutine starts.
-        favouriteViewModel.wallpapers.i(ApiResult.Loading.INSTANCE);
+        favouriteViewModel.wallpapers.setValue(ApiResult.Loading.INSTANCE);
 
         j0.d_2.d(a3.g_2.b(favouriteViewModel),
                 u9.f_2.b_2.a_2.c(favouriteViewModel.context, ja.g0_2.b),
@@ -156,14 +135,14 @@ public final class FavouriteWallpaperFragment extends Fragment implements Wallpa
 
         RecyclerView recyclerView = b.rcvFavourites;
 
-        GridLayoutManager layoutManager = new GridLayoutManager(k());
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
         recyclerView.setLayoutManager(layoutManager);
 
         LiveData wallpapersLiveData = getViewModel().wallpapers;
 
         // Observing with the view's lifecycle owner stops updates once the view is destroyed. This
         // throws if there is no view.
-        FragmentViewLifecycleOwner owner = this.i0;
+        LifecycleOwner owner = getViewLifecycleOwner();
         if (owner == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
@@ -175,7 +154,7 @@ public final class FavouriteWallpaperFragment extends Fragment implements Wallpa
     }
 
     @Override
-    public void removeFavourite(Wallpaper wallpaper) {
+    public void onFavouriteClick(Wallpaper wallpaper) {
 
         FavouriteViewModel favouriteViewModel = getViewModel();
         String id = String.valueOf(wallpaper.getId());
@@ -199,14 +178,14 @@ public final class FavouriteWallpaperFragment extends Fragment implements Wallpa
     }
 
     @Override
-    public void openPreview(Wallpaper wallpaper, String dayName, int position) {
+    public void onWallpaperClick(Wallpaper wallpaper, String dayName, int position) {
 
         e00.i(dayName, "dayName");
 
         // The position is stored before launching, so it is still set when the preview returns.
         this.position = position;
 
-        Context context = k();
+        Context context = getContext();
 
         Intent intent = new Intent(context, WallpaperPreviewActivity.class);
         // The extra keys are plain strings, and the preview screen must read exactly these names.
@@ -215,7 +194,7 @@ public final class FavouriteWallpaperFragment extends Fragment implements Wallpa
         intent.putExtra("isFavourite", wallpaper.isFavourites());
         intent.putExtra("dayName", dayName);
 
-        previewLauncher.a(intent);
+        previewLauncher.launch(intent);
     }
 
 

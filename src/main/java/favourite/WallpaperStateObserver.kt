@@ -7,7 +7,7 @@ import app.core.DefaultModels
 import app.gallery.WallpaperAdapter
 import com.evrenex.valentineday.database.entity.WallpaperET
 
-class WallpaperStateObserver(private val fragment: FavouriteWallpaperFragment): Observer<ApiResult<Any>> {
+class WallpaperStateObserver(private val fragment: FavouriteWallpaperFragment): Observer<ApiResult<Any>?> {
     override fun onChanged(it: ApiResult<Any>?) {
         when(it) {
             is ApiResult.Error -> {

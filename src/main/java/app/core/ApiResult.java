@@ -67,7 +67,7 @@ public abstract class ApiResult<T> {
 		}
 	}
 
-	public static final class Error extends app.core.ApiResult {
+	public static final class Error<T> extends app.core.ApiResult<T> {
 		public final String errorDesc;
 
 		public Error(String errorDesc) {

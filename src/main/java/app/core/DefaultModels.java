@@ -14,4 +14,8 @@ public final class DefaultModels {
     public static final Wallpaper defaultWallpaper = new Wallpaper(0, "", "", null);
     public static final MessageET defaultMessageEntity = new MessageET("", "", "", "");
     public static final WallpaperET defaultWallpaperEntity = new WallpaperET("", "", "", "");
+
+    public static MessageET getDefaultMessageEntity() {
+        return defaultMessageEntity;
+    }
 }

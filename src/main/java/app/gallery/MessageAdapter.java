@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.DefaultModels;
 
-import bindings.AdItemBinding;
-import bindings.MessageItemBinding;
+import f9.AdItemBinding;
+import f9.MessageItemBinding;
 
 import com.evrenex.valentineday.R;
 import com.evrenex.valentineday.database.entity.MessageET;
@@ -26,7 +26,7 @@ import j5.e00;
 import j5.ea0;
 import j5.m10;
 
-import listeners.MessageActionListener;
+import listener.MessageActionListener;
 
 import styles.NativeAdStyle;
 
@@ -124,7 +124,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                 public final void c(z3.j_2 loadError) {
                     // On a load failure, the entry at the index the holder reports is removed and
                     // the whole list is redrawn.
-                    MessageAdapter.this.messages.remove(((AdViewHolder) viewHolder).e());
+                    MessageAdapter.this.messages.remove(((AdViewHolder) viewHolder).getBindingAdapterPosition());
                     MessageAdapter.this.notifyDataSetChanged();
                     gb.a_2.a.a("Data demo remove:" + MessageAdapter.this.messages);
                 }

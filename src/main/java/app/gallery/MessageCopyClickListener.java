@@ -4,7 +4,7 @@ import android.view.View;
 
 import j5.e00;
 
-import listeners.MessageActionListener;
+import listener.MessageActionListener;
 
 /**
  * Sends the text of the message at the stored position to the listener for copying.

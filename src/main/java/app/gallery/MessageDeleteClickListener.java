@@ -28,11 +28,11 @@ public final class MessageDeleteClickListener implements View.OnClickListener {
         e00.i(messageAdapter, "this$0");
         // The id is read from the entry before it is removed, so this call must stay ahead of the
         // removal.
-        messageAdapter.listener.updateFavourite(new Messages(null, messageAdapter.messages.get(position).getMessageId(), null, null, 13, null));
+        messageAdapter.listener.updateFavourite(new Messages(null, messageAdapter.messages.get(position).getMessageId(), null, null));
         ArrayList<MessageET> arrayList = messageAdapter.messages;
         // remove(Object) drops the first element equal to the entry at this position.
         arrayList.remove(arrayList.get(position));
-        messageAdapter.j(position);
-        messageAdapter.h(position, messageAdapter.getItemCount());
+        messageAdapter.notifyItemRemoved(position);
+        messageAdapter.notifyItemRangeChanged(position, messageAdapter.getItemCount());
     }
 }

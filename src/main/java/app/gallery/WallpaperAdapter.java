@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.DefaultModels;
 
-import bindings.WallpaperAdItemBinding;
+import f9.WallpaperAdItemBinding;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.evrenex.valentineday.R;
@@ -30,7 +30,7 @@ import j5.e00;
 import j5.ea0;
 import j5.m10;
 
-import listeners.WallpaperActionListener;
+import listener.WallpaperActionListener;
 
 import styles.NativeAdStyle;
 
@@ -163,7 +163,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 public final void c(z3.j_2 loadError) {
                     // On a load failure, the entry at the index the holder reports is removed and
                     // the whole list is redrawn.
-                    WallpaperAdapter.this.wallpapers.remove(((WallpaperAdViewHolder) viewHolder).e());
+                    WallpaperAdapter.this.wallpapers.remove(((WallpaperAdViewHolder) viewHolder).getBindingAdapterPosition());
                     WallpaperAdapter.this.notifyDataSetChanged();
                 }
             };

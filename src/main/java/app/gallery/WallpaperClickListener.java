@@ -25,6 +25,6 @@ public final class WallpaperClickListener implements View.OnClickListener {
         int position = this.position;
         e00.i(wallpaperAdapter, "this$0");
         // String.valueOf turns a null day name into "null"; the position is passed along with it.
-        wallpaperAdapter.listener.openWallpaper(new Wallpaper(null, wallpaperAdapter.wallpapers.get(position).getWallpaperId(), wallpaperAdapter.wallpapers.get(position).getWallpaper(), Boolean.valueOf(wallpaperAdapter.showAds), 1, null), String.valueOf(wallpaperAdapter.wallpapers.get(position).getDayName()), position);
+        wallpaperAdapter.listener.onWallpaperClick(new Wallpaper(null, wallpaperAdapter.wallpapers.get(position).getWallpaperId(), wallpaperAdapter.wallpapers.get(position).getWallpaper(), Boolean.valueOf(wallpaperAdapter.showAds)), String.valueOf(wallpaperAdapter.wallpapers.get(position).getDayName()), position);
     }
 }

@@ -24,10 +24,10 @@ public final class WallpaperDeleteClickListener implements View.OnClickListener 
         int position = this.position;
         e00.i(wallpaperAdapter, "this$0");
         // The id is read before the entry is removed, so this call must come first.
-        wallpaperAdapter.listener.updateFavourite(new Wallpaper(null, wallpaperAdapter.wallpapers.get(position).getWallpaperId(), null, null, 13, null));
+        wallpaperAdapter.listener.onFavouriteClick(new Wallpaper(null, wallpaperAdapter.wallpapers.get(position).getWallpaperId(), null, null));
         // Removes by index, so exactly the entry at this position goes.
         wallpaperAdapter.wallpapers.remove(position);
-        wallpaperAdapter.j(position);
-        wallpaperAdapter.h(position, wallpaperAdapter.getItemCount());
+        wallpaperAdapter.notifyItemRemoved(position);
+        wallpaperAdapter.notifyItemRangeChanged(position, wallpaperAdapter.getItemCount());
     }
 }

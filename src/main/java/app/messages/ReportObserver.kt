@@ -16,7 +16,7 @@ import y5.Task
  * One target serves both interfaces. Each method casts it to the type it needs, so calling a
  * method with the other kind of target throws ClassCastException.
  */
-class ReportObserver(private val target: Any) : Continuation<CrashReport, Boolean>, Observer<ApiResult<List<MessageET>>> {
+class ReportObserver(private val target: Any) : Continuation<CrashReport, Boolean>, Observer<ApiResult<List<MessageET>>?> {
 
     override fun then(task: Task<CrashReport>): Boolean {
         target as ReportUploadHolder
@@ -84,7 +84,7 @@ class ReportObserver(private val target: Any) : Continuation<CrashReport, Boolea
                 }
 
 
-                target.adapter = MessageAdapter(messages,target,target.X())
+                target.adapter = MessageAdapter(messages,target,target.requireContext())
                 target.binding.recyclerView.adapter = target.adapter
             }
             is ApiResult.Error -> {

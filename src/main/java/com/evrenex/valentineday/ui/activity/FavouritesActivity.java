@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import appcompat.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
@@ -18,7 +18,7 @@ import databinding.ActivityFavouritesBinding;
 
 import favourite.FavouritePagerAdapter;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import layouts.ToolbarBinding;
 
