@@ -94,10 +94,10 @@ class DataLayerTest {
     fun errorAnswersAndAFailingServerGiveTheErrorState() {
         val viewModel = MessagesViewModel(dao)
         onIo { viewModel.fetchMessages(RequestByID("no-such-day")) }
-        assertEquals(ApiResult.Error("Response Error"), viewModel.state.value)
+        assertEquals(ApiResult.Error<Any?>("Response Error"), viewModel.state.value)
         api.stop()
         val days = DayListViewModel()
         onIo { days.fetchDays() }
-        assertEquals(ApiResult.Error("Server Error"), days.days.value)
+        assertEquals(ApiResult.Error<Any>("Server Error"), days.days.value)
     }
 }
