@@ -15,6 +15,6 @@ public final class DismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        this.owner.e0(false, false);
+        this.owner.dismiss();
     }
 }

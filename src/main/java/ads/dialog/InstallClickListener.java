@@ -17,7 +17,7 @@ public final class InstallClickListener implements View.OnClickListener {
         SpecialAdDialog dialog = this.owner;
         // The link opens first, then e0 runs on every click, unlike UpdateInstallListener, which
         // checks cancelable.
-        ShareUtils.openLink(dialog.k(), dialog.packageName);
-        dialog.e0(false, false);
+        ShareUtils.openPlayStore(dialog.getContext(), dialog.packageName);
+        dialog.dismiss();
     }
 }

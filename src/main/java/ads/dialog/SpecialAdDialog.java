@@ -17,6 +17,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.evrenex.valentineday.R;
 
 import databinding.SpecialAdBinding;
@@ -106,18 +107,18 @@ public final class SpecialAdDialog extends DialogFragment {
    }
 
    @Override
-   public final void R() {
-      super.R();
+   public final void onStart() {
+      super.onStart();
       // 90% of widthPixels, truncated. For example, 1080 gives 972 and 1081 gives 972.
-      int width = (int)((double)r().getDisplayMetrics().widthPixels * 0.9);
-      Dialog dialog = this.B0;
+      int width = (int)((double)getResources().getDisplayMetrics().widthPixels * 0.9);
+      Dialog dialog = getDialog();
       if (dialog != null) {
          // Back press and outside touches do not cancel the dialog, so only the two buttons close
          // it.
          dialog.setCancelable(false);
       }
 
-      dialog = this.B0;
+      dialog = getDialog();
       if (dialog != null) {
          Window window = dialog.getWindow();
          if (window != null) {
@@ -131,14 +132,14 @@ public final class SpecialAdDialog extends DialogFragment {
       // TextUtils.isEmpty is true for both null and "". Either one hides the banner with GONE,
       // which frees its space.
       if (!TextUtils.isEmpty(this.bannerUrl)) {
-         RequestBuilder bannerRequest = (RequestBuilder) Glide.with(this).load(this.bannerUrl).h(n2.m_2.c);
+         RequestBuilder bannerRequest = (RequestBuilder) Glide.with(this).load(this.bannerUrl).diskCacheStrategy(DiskCacheStrategy.ALL);
          bannerRequest.into(this.getBinding().ivAppBanner);
       } else {
          this.getBinding().ivAppBanner.setVisibility(View.GONE);
       }
 
       // The icon loads without an empty check, unlike the banner.
-      RequestBuilder iconRequest = (RequestBuilder) Glide.with(this).load(this.iconUrl).h(n2.m_2.c);
+      RequestBuilder iconRequest = (RequestBuilder) Glide.with(this).load(this.iconUrl).diskCacheStrategy(DiskCacheStrategy.ALL);
       iconRequest.into(this.getBinding().ivAppIcon);
       this.getBinding().tvAppName.setText(this.title);
       this.getBinding().tvAppDesc.setText(this.message);

@@ -82,18 +82,18 @@ public final class UpdateAppDialog extends DialogFragment {
    }
 
    @Override
-   public final void R() {
-      super.R();
+   public final void onStart() {
+      super.onStart();
       // 90% of widthPixels, truncated. For example, 720 gives 648.
-      int width = (int)((double)r().getDisplayMetrics().widthPixels * 0.9);
-      Dialog dialog = this.B0;
+      int width = (int)((double)getResources().getDisplayMetrics().widthPixels * 0.9);
+      Dialog dialog = getDialog();
       if (dialog != null) {
          // This is set even when cancelable is true, so back press and outside touches never close
          // this dialog.
          dialog.setCancelable(false);
       }
 
-      dialog = this.B0;
+      dialog = getDialog();
       if (dialog != null) {
          Window window = dialog.getWindow();
          if (window != null) {

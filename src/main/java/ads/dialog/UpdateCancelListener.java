@@ -14,6 +14,6 @@ public final class UpdateCancelListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Reached only when cancelable, because otherwise the button is INVISIBLE and gets no
         // clicks.
-        this.owner.e0(false, false);
+        this.owner.dismiss();
     }
 }

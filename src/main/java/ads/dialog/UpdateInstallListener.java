@@ -15,11 +15,11 @@ public final class UpdateInstallListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         UpdateAppDialog dialog = this.owner;
-        ShareUtils.openLink(dialog.k(), dialog.packageName);
+        ShareUtils.openPlayStore(dialog.getContext(), dialog.packageName);
         // A non-cancelable dialog stays shown after the link opens, and its cancel button is
         // hidden too.
         if (dialog.cancelable) {
-            dialog.e0(false, false);
+            dialog.dismiss();
         }
     }
 }

@@ -13,6 +13,6 @@ public final class WatchAdCancelListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Only closes the dialog and never calls onWatchAdClick.
-        this.owner.e0(false, false);
+        this.owner.dismiss();
     }
 }

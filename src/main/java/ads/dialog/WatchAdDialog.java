@@ -51,6 +51,10 @@ public final class WatchAdDialog extends DialogFragment {
       }
    }
 
+   public final WatchAdBinding getDialogBinding() {
+      return getBinding();
+   }
+
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       View view = inflater.inflate(R.layout.watch_ad_dialog, container, false);
@@ -85,17 +89,17 @@ public final class WatchAdDialog extends DialogFragment {
    }
 
    @Override
-   public final void R() {
-      super.R();
+   public final void onStart() {
+      super.onStart();
       // 90% of widthPixels, truncated. For example, 1440 gives 1296.
-      int width = (int)((double)r().getDisplayMetrics().widthPixels * 0.9);
-      Dialog dialog = this.B0;
+      int width = (int)((double)getResources().getDisplayMetrics().widthPixels * 0.9);
+      Dialog dialog = getDialog();
       if (dialog != null) {
          // Back press and outside touches are ignored, so only the two buttons close it.
          dialog.setCancelable(false);
       }
 
-      dialog = this.B0;
+      dialog = getDialog();
       if (dialog != null) {
          Window window = dialog.getWindow();
          if (window != null) {

@@ -202,6 +202,9 @@ object ShareUtils {
     }
 
     @JvmStatic
+    fun isNetworkAvailable(context: Context): Boolean = isNetworkConnected(context)
+
+    @JvmStatic
     fun isPackageInstalled(packageName: String?, context: Context): Boolean {
         return try {
             // A null package name is not looked up and counts as installed

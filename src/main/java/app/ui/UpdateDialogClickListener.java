@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.update.UpdateDialogManager;
+import config.RemoteConfig;
 
 import com.evrenex.valentineday.ui.activity.MainActivity;
 
@@ -26,10 +26,10 @@ public final class UpdateDialogClickListener implements View.OnClickListener {
         FragmentActivity activity = this.activity;
         e00.i(activity, "this$0");
         // The manager is created lazily on first click and reused on every click after that.
-        if (UpdateDialogManager.instance == null) {
-            UpdateDialogManager.instance = new UpdateDialogManager();
+        if (RemoteConfig.instance == null) {
+            RemoteConfig.instance = new RemoteConfig();
         }
-        UpdateDialogManager manager = UpdateDialogManager.instance;
+        RemoteConfig manager = RemoteConfig.instance;
         if (manager != null) {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             e00.h(fragmentManager, "supportFragmentManager");

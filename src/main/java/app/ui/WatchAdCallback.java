@@ -36,7 +36,7 @@ public final class WatchAdCallback extends q4.b_2 {
             activity.watchAdDialog.getBinding().watchAdButton.setVisibility(View.VISIBLE);
             activity.watchAdDialog.getBinding().closeButton.setVisibility(View.VISIBLE);
             activity.watchAdDialog.getBinding().loadingView.setVisibility(View.INVISIBLE);
-            activity.watchAdDialog.e0(false, false);
+            activity.watchAdDialog.dismiss();
         }
     }
 
@@ -52,7 +52,7 @@ public final class WatchAdCallback extends q4.b_2 {
             activity.watchAdDialog.getBinding().watchAdButton.setVisibility(View.VISIBLE);
             activity.watchAdDialog.getBinding().closeButton.setVisibility(View.VISIBLE);
             activity.watchAdDialog.getBinding().loadingView.setVisibility(View.INVISIBLE);
-            activity.watchAdDialog.e0(false, false);
+            activity.watchAdDialog.dismiss();
         }
     }
 }

@@ -8,7 +8,7 @@ import com.evrenex.valentineday.model.DayListModel
 import com.evrenex.valentineday.ui.activity.DayListActivity
 import logging.Log2
 
-class DayListStateObserver(private val activity: DayListActivity): Observer<ApiResult<Any>> {
+class DayListStateObserver(private val activity: DayListActivity): Observer<ApiResult<Any>?> {
     /**
      * A null value matches no branch and leaves the views as they are.
      */

@@ -18,9 +18,9 @@ import app.core.ShareUtils
 import app.core.PrefsManager
 import app.core.FileUtils
 import ads.dialog.SpecialAdDialog
-import dialog.WatchAdDialog
+import ads.dialog.WatchAdDialog
 import app.ui.BaseActivity
-import ui.CountdownTask
+import app.ui.CountdownTicker as CountdownTask
 import app.ui.FacebookShareListener
 import app.ui.HideBottomSheetClickListener
 import app.ui.InstagramShareListener
@@ -31,7 +31,7 @@ import app.ui.MessengerShareListener
 import app.ui.NoOpClickListener
 import app.ui.PermissionSaveListener
 import app.ui.ProgressAnimationListener
-import ui.RewardedAdLoadCallback
+import app.ui.WatchAdCallback as RewardedAdLoadCallback
 import app.ui.SearchEditorActionListener
 import app.ui.UpdateDialogClickListener
 import app.ui.WhatsappShareListener
@@ -44,25 +44,28 @@ import java.util.Date
 import java.util.Locale
 import org.json.JSONException
 import org.json.JSONObject
-import databinding.MainBinding
+import app.databinding.MainBinding
 import com.evrenex.valentineday.R
 import com.evrenex.valentineday.ui.activity.FavouritesActivity
 import com.evrenex.valentineday.ui.activity.ArticlesActivity
 import com.evrenex.valentineday.ui.activity.DayListActivity
 import config.RemoteConfig
-import rewarded.RewardedAd
-import ads.AdError
-import ads.AdRequest
+import q4.a_2 as RewardedAd
+import z3.a_2 as AdError
+import z3.e_2 as AdRequest
 import rewards.RewardEarnedListener
 import tasks.DelayedAnimationRunnable
-import callbacks.WatchAdListener
+import listener.WatchAdListener
 
 class MainActivity : BaseActivity(), View.OnClickListener, WatchAdListener {
+    @JvmField
     var rewardedAd: RewardedAd? = null
     lateinit var binding: MainBinding
     lateinit var watchAdDialog: WatchAdDialog
     var countdownTask: CountdownTask? = null
+    @JvmField
     val handler = Handler(Looper.getMainLooper())
+    @JvmField
     var timeUntilValentine = 0L
     companion object {
         const val STATE_IDLE = 0
@@ -293,7 +296,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, WatchAdListener {
                 binding.tvAppDesc.text = appDesc
                 com.bumptech.glide.Glide.with(this).load(appIcon).into(binding.ivSpecialAdAppIcon)
                 binding.btnInstall
-                    .setText(if (ShareUtils.isAppInstalled(packageName, this)) getString(
+                    .setText(if (ShareUtils.isPackageInstalled(packageName, this)) getString(
                         R.string.open
                     ) else getString(R.string.install))
                 binding.cvSpecialAd.setOnClickListener(LaunchAppClickListener(packageName, this))
@@ -368,7 +371,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, WatchAdListener {
         val prefsManager = PrefsManager.instance
         var showNormalUpdate = false
         if (prefsManager != null) {
-            val preferences = prefsManager.preferences
+            val preferences = prefsManager.prefs
             var neverOnUpdate: String? = "0.0"
             if (preferences != null) {
                 neverOnUpdate = preferences.getString("NeverOnUpdate", "0.0")
@@ -544,7 +547,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, WatchAdListener {
         // This drops every pending post on the handler, including the delayed result runnable, so
         // none of them runs against the destroyed activity's views.
         handler.removeCallbacksAndMessages(null)
-        FileUtils.helper.clearCache(this)
+        FileUtils.helper.cleanTempDir(this)
     }
 
     override fun onPause() {

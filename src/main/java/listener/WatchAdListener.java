@@ -1,0 +1,8 @@
+package listener;
+
+/**
+ * Told when the user agrees to watch the ad in front of the love result.
+ */
+public interface WatchAdListener {
+    void startWatchAd();
+}
