@@ -139,18 +139,6 @@ for package, types in by_package.items():
             f.write("  }\n")
         f.write("}\n")
 
-# Until every first-commit file compiles, the build takes src/main/java less the files that
-# tools/excluded-sources.txt lists, through links in target/main-java.
-mirror, java = os.path.join(target, "main-java"), os.path.join(base, "src", "main", "java")
-excluded = set(open(os.path.join(base, "tools", "excluded-sources.txt")).read().split())
-shutil.rmtree(mirror, ignore_errors=True)
-for root, _, files in os.walk(java):
-    for f in files:
-        rel = os.path.relpath(os.path.join(root, f), java)
-        if rel not in excluded:
-            os.makedirs(os.path.join(mirror, os.path.dirname(rel)), exist_ok=True)
-            os.symlink(os.path.join(root, f), os.path.join(mirror, rel))
-
 config = os.path.join(test_classes, "com", "android", "tools")
 os.makedirs(config, exist_ok=True)
 with open(os.path.join(config, "test_config.properties"), "w") as f:

@@ -26,6 +26,10 @@ object Log2 {
 
         fun debug(message: String, vararg args: Any?) = d(message, *args)
 
+        fun i(message: String, vararg args: Any?) {
+            android.util.Log.i(tag, if (args.isEmpty()) message else String.format(message, *args))
+        }
+
         fun error(message: String) {
             android.util.Log.e(tag, message)
         }

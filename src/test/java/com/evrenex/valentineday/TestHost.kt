@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import androidx.core.content.FileProvider
 import apiserver.ApiServer
 import com.evrenex.valentineday.database.AppDatabase
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +17,16 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 object TestHost {
     val app: Context get() = RuntimeEnvironment.getApplication()
 
-    fun startApi(): ApiServer = ApiServer.start(0).also { setOnline(true) }
+    fun startApi(): ApiServer = ApiServer.start(0).also {
+        setOnline(true)
+        forgetFileProviderPaths()
+    }
+
+    /** FileProvider keeps each authority's roots for the process; each test has a new cache dir. */
+    private fun forgetFileProviderPaths() {
+        val cache = FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+        (cache.get(null) as MutableMap<*, *>).clear()
+    }
 
     fun setOnline(online: Boolean) {
         val manager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
