@@ -15,7 +15,7 @@ public final class InstallClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         SpecialAdDialog dialog = this.owner;
-        // The link opens first, then e0 runs on every click, unlike UpdateInstallListener, which
+        // The link opens first, then dismiss runs on every click, unlike UpdateInstallListener, which
         // checks cancelable.
         ShareUtils.openPlayStore(dialog.getContext(), dialog.packageName);
         dialog.dismiss();

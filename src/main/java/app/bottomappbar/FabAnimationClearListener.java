@@ -8,7 +8,7 @@ import com.google.android.material.bottomappbar.BottomAppBar;
 import java.util.Objects;
 
 /**
- * Sets the bar's q0 to null when its animation ends; the start callback only checks that the bar
+ * Sets the bar's modeAnimator to null when its animation ends; the start callback only checks that the bar
  * is non-null.
  */
 public final class FabAnimationClearListener extends AnimatorListenerAdapter {
@@ -26,7 +26,7 @@ public final class FabAnimationClearListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
       Objects.requireNonNull(bottomAppBar);
-      // Android also calls onAnimationEnd after a cancel, so q0 is cleared on both paths.
+      // Android also calls onAnimationEnd after a cancel, so modeAnimator is cleared on both paths.
       BottomAppBarAccess.clear(bottomAppBar, "modeAnimator");
     }
   }

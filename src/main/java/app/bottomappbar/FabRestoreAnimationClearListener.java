@@ -8,7 +8,7 @@ import com.google.android.material.bottomappbar.BottomAppBar;
 import java.util.Objects;
 
 /**
- * Sets the bar's r0 to null when its animation ends, the same way the q0 listener does.
+ * Sets the bar's menuAnimator to null when its animation ends, the same way the modeAnimator listener does.
  */
 public final class FabRestoreAnimationClearListener extends AnimatorListenerAdapter {
     public final BottomAppBar bottomAppBar;

@@ -6,7 +6,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import java.util.Objects;
 
 /**
- * Sets the button's X translation from the bar's F for the stored mode.
+ * Sets the button's X translation from the bar's FAB offset for the stored mode.
  */
 public final class FabTranslationCallback extends FloatingActionButton.OnVisibilityChangedListener {
     public final int mode;

@@ -38,8 +38,8 @@ public final class MenuRestoreAnimatorListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
       if (!cancelled) {
         int pendingMenuRes = BottomAppBarAccess.pendingMenu(bottomAppBar);
-        // A y0 of zero means no menu is pending. It is reset to 0 first so the swap happens only
-        // once.
+        // A pendingMenuResId of zero means no menu is pending. replaceMenu resets it to 0, so the
+        // swap happens only once.
         boolean replaceMenu = pendingMenuRes != 0;
         if (pendingMenuRes != 0) {
           bottomAppBar.replaceMenu(pendingMenuRes);

@@ -30,7 +30,7 @@ public final class MessageAdListener extends z3.c_2 {
 
     @Override
     public void c(z3.j_2 adError) {
-        // Nothing changes when holder.e() is -1. Otherwise the entry at that index leaves messages
+        // Nothing changes when the holder's position is -1. Otherwise the entry at that index leaves messages
         // before the adapter calls that take the same index.
         if (((MessageAdapter2.MessageAdViewHolder) holder).getBindingAdapterPosition() != -1) {
 

@@ -22,7 +22,7 @@ public final class WallpaperAdListener extends z3.c_2 {
 
         @Override
         public void c(z3.j_2 loadAdError) {
-            // Nothing changes when holder.e() is -1. Otherwise the entry at that index is removed
+            // Nothing changes when the holder's position is -1. Otherwise the entry at that index is removed
             // before adapter.f() runs.
             if (((WallpaperAdapter2.WallpaperAdViewHolder) holder).getBindingAdapterPosition() != -1) {
 
