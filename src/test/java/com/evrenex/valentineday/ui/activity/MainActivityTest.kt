@@ -73,6 +73,10 @@ class MainActivityTest {
         }
         val days = (target.timeInMillis - now.timeInMillis) / 86_400_000L
         val activity = open()
+        if (now.get(Calendar.MONTH) == Calendar.FEBRUARY && now.get(Calendar.DAY_OF_MONTH) == 14) {
+            assertEquals(View.GONE, activity.binding.frmTimer.visibility)
+            return
+        }
         assertEquals(String.format("%02d", days), activity.binding.tvDays.text.toString())
         assertTrue(activity.binding.tvHours.text.toString().toInt() in 0..23)
         assertEquals(View.VISIBLE, activity.binding.frmTimer.visibility)

@@ -53,10 +53,13 @@ class WallpapersTest {
     }
 
     @Test
-    fun gridShowsTheDayAndLoadsTheNextPageAtTheEnd() {
+    fun gridShowsTheDayKeepsItsHeartsAndLoadsTheNextPageAtTheEnd() {
         val activity = openList()
         assertTrue(activity.binding.recyclerView.layoutManager is GridLayoutManager)
         assertEquals("chocolate_1.jpg", activity.adapter!!.wallpapers[0].wallpaper)
+        activity.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivFavourite)!!.performClick()
+        TestHost.waitFor { TestHost.onIo { TestHost.dao().allWallpapers }.isNotEmpty() }
+        assertEquals(WallpaperET("3-w1", "chocolate_1.jpg", "Chocolate Day", "3"), TestHost.onIo { TestHost.dao().allWallpapers }[0])
         activity.binding.recyclerView.scrollToPosition(activity.adapter!!.itemCount - 1)
         TestHost.waitFor { activity.adapter!!.wallpapers.count { it.wallpaper?.startsWith("chocolate") == true } == 8 && !activity.isLoading }
     }
