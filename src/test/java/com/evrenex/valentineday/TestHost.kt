@@ -9,6 +9,7 @@ import apiserver.ApiServer
 import com.evrenex.valentineday.database.AppDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -38,6 +39,18 @@ object TestHost {
             shadowOf(manager).setDefaultNetworkActive(false)
             shadowOf(manager).setActiveNetworkInfo(null)
         }
+    }
+
+    /** A screen test's host: a fresh database and the API stand-in, stopped after the test. */
+    class Screens : ExternalResource() {
+        private lateinit var api: ApiServer
+
+        override fun before() {
+            resetDatabase()
+            api = startApi()
+        }
+
+        override fun after() = api.stop()
     }
 
     /** Forgets the database of an earlier test, whose files Robolectric has removed. */

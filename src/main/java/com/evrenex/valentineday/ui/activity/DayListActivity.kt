@@ -2,13 +2,12 @@ package com.evrenex.valentineday.ui.activity
 
 import android.content.Intent
 import android.os.Bundle
-import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.AdManager
 import app.core.ApiResult
-import app.ui.BaseActivity
+import app.ui.UpNavigationActivity
 import app.ui.DayListAdListener
 import app.viewmodel.tasks.fetchDays
 import com.evrenex.valentineday.R
@@ -26,7 +25,7 @@ import viewbinding.ActivityDayListBinding
  * The Valentine-week days from the API; a day opens its messages or its wallpapers, as the extra
  * "name" ("Messages" or "Wallpapers", also the title) says.
  */
-class DayListActivity : BaseActivity(), DayActionListener {
+class DayListActivity : UpNavigationActivity(), DayActionListener {
     lateinit var binding: ActivityDayListBinding
     private val viewModel: DayListViewModel by viewModels {
         ViewModelFactory(AppDatabase.getInstance(applicationContext).valentineDao())
@@ -50,19 +49,5 @@ class DayListActivity : BaseActivity(), DayActionListener {
         val screen = if (intent.getStringExtra("name") == "Messages") MessagesActivity::class.java else WallpapersActivity::class.java
         startActivity(Intent(this, screen).putExtra("id", day.Id).putExtra("day", day.day))
         overrideTransitionForward(this)
-    }
-
-    override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (item.itemId == android.R.id.home) {
-            onBackPressed()
-            return true
-        }
-        return super.onOptionsItemSelected(item)
-    }
-
-    @Deprecated("Deprecated in Java")
-    override fun onBackPressed() {
-        super.onBackPressed()
-        overrideTransitionBack(this)
     }
 }

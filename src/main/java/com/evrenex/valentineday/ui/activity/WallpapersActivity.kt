@@ -3,7 +3,6 @@ package com.evrenex.valentineday.ui.activity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.view.MenuItem
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -15,7 +14,7 @@ import app.core.ApiResult
 import app.core.EndlessScrollListener
 import app.core.ShareUtils
 import app.gallery.WallpaperAdapter2
-import app.ui.BaseActivity
+import app.ui.UpNavigationActivity
 import app.viewmodel.tasks.addWallpaperFavourite
 import app.viewmodel.tasks.fetchWallpapers
 import app.viewmodel.tasks.nextPageWallpapers
@@ -38,7 +37,7 @@ import viewbinding.ActivityMessagesBinding
  * A day's wallpapers as a grid, page by page, with a heart on each; a tap opens the preview.
  * Started with the day's "id" and "day" as MessagesActivity is, on the same screen layout.
  */
-class WallpapersActivity : BaseActivity(), WallpaperActionListener {
+class WallpapersActivity : UpNavigationActivity(), WallpaperActionListener {
     lateinit var binding: ActivityMessagesBinding
     var adapter: WallpaperAdapter2? = null
     var isLoading = false
@@ -157,19 +156,5 @@ class WallpapersActivity : BaseActivity(), WallpaperActionListener {
         } else {
             launch { removeWallpaperFavourite(viewModel, id) }
         }
-    }
-
-    override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (item.itemId == android.R.id.home) {
-            onBackPressed()
-            return true
-        }
-        return super.onOptionsItemSelected(item)
-    }
-
-    @Deprecated("Deprecated in Java")
-    override fun onBackPressed() {
-        super.onBackPressed()
-        overrideTransitionBack(this)
     }
 }

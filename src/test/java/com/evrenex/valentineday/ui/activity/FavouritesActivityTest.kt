@@ -7,17 +7,15 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import apiserver.ApiServer
 import com.evrenex.valentineday.R
 import com.evrenex.valentineday.TestHost
 import com.evrenex.valentineday.database.entity.MessageET
 import com.evrenex.valentineday.database.entity.WallpaperET
 import favourite.FavouriteMessageFragment
 import favourite.FavouriteWallpaperFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,16 +24,8 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class FavouritesActivityTest {
-    private lateinit var api: ApiServer
-
-    @Before
-    fun start() {
-        TestHost.resetDatabase()
-        api = TestHost.startApi()
-    }
-
-    @After
-    fun stop() = api.stop()
+    @get:Rule
+    val host = TestHost.Screens()
 
     private fun store() = TestHost.onIo {
         TestHost.dao().insertMessage(MessageET("1-m1", "First rose", "Rose Day", "1"))

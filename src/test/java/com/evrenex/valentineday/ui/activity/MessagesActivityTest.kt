@@ -5,16 +5,14 @@ import android.content.Context
 import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import apiserver.ApiServer
 import com.evrenex.valentineday.R
 import com.evrenex.valentineday.TestHost
 import com.evrenex.valentineday.database.entity.MessageET
 import com.google.android.material.snackbar.Snackbar
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,16 +23,8 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MessagesActivityTest {
-    private lateinit var api: ApiServer
-
-    @Before
-    fun start() {
-        TestHost.resetDatabase()
-        api = TestHost.startApi()
-    }
-
-    @After
-    fun stop() = api.stop()
+    @get:Rule
+    val host = TestHost.Screens()
 
     private fun open(): MessagesActivity {
         val intent = Intent(TestHost.app, MessagesActivity::class.java).putExtra("id", "1").putExtra("day", "Rose Day")

@@ -8,14 +8,12 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import apiserver.ApiServer
 import com.evrenex.valentineday.R
 import com.evrenex.valentineday.TestHost
 import com.evrenex.valentineday.database.entity.WallpaperET
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,16 +23,8 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class WallpapersTest {
-    private lateinit var api: ApiServer
-
-    @Before
-    fun start() {
-        TestHost.resetDatabase()
-        api = TestHost.startApi()
-    }
-
-    @After
-    fun stop() = api.stop()
+    @get:Rule
+    val host = TestHost.Screens()
 
     private fun openList(): WallpapersActivity {
         val intent = Intent(TestHost.app, WallpapersActivity::class.java).putExtra("id", "3").putExtra("day", "Chocolate Day")
