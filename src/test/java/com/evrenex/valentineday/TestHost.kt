@@ -4,11 +4,15 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.core.content.FileProvider
 import apiserver.ApiServer
 import com.evrenex.valentineday.database.AppDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -61,6 +65,14 @@ object TestHost {
     fun <T> onIo(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
 
     fun dao() = AppDatabase.getInstance(app).valentineDao()
+
+    /** The button lies wholly within the screen's width, with its text on one line. */
+    fun assertWhollyOnScreen(button: View) {
+        val left = IntArray(2).also(button::getLocationOnScreen)[0]
+        assertTrue("left $left, width ${button.width}", button.width > 0 && left >= 0 &&
+            left + button.width <= button.resources.displayMetrics.widthPixels)
+        assertEquals(1, (button as TextView).lineCount)
+    }
 
     /** Runs the main looper until the condition holds, letting IO work and the API answer. */
     fun waitFor(condition: () -> Boolean) {

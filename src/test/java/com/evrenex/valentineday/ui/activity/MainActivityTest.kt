@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -104,6 +105,8 @@ class MainActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun resultCardIsSharedAsAnImageOrSaved() {
         shadowOf(TestHost.app as Application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         val activity = open()
@@ -116,6 +119,7 @@ class MainActivityTest {
         assertEquals(Intent.ACTION_SEND, share.action)
         val uri = share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("com.evrenex.valentineday.provider", uri.authority)
+        TestHost.assertWhollyOnScreen(activity.binding.bottomSheetLayout.llShareBtn.btnShareOther)
         activity.binding.bottomSheetLayout.llShareBtn.btnShareOther.performClick()
         TestHost.waitFor { true }
         activity.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)!!.use {

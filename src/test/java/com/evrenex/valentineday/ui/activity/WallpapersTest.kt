@@ -19,6 +19,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -85,6 +87,8 @@ class WallpapersTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun shareButtonsShareOrSaveTheImage() {
         shadowOf(TestHost.app as android.app.Application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         val activity = openPreview()
@@ -98,6 +102,7 @@ class WallpapersTest {
         activity.binding.shareButtons.whatsappShareButton.performClick()
         TestHost.waitFor { true }
         assertEquals("com.whatsapp", shadowOf(activity).nextStartedActivity.`package`)
+        TestHost.assertWhollyOnScreen(activity.binding.shareButtons.otherShareButton)
         activity.binding.shareButtons.otherShareButton.performClick()
         TestHost.waitFor { true }
         assertEquals("Saved!!", ShadowToast.getTextOfLatestToast())
