@@ -47,6 +47,20 @@ public final class SpecialAdDialog extends DialogFragment {
       this.buttonText = buttonText;
    }
 
+   /** For the system's recreation, which has no content; onCreate dismisses such a dialog. */
+   public SpecialAdDialog() {
+      this(null, null, null, null, null, null, null);
+   }
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      // MainActivity's onCreate shows the dialog again, with its content.
+      if (this.title == null) {
+         dismiss();
+      }
+   }
+
    public final SpecialAdBinding getBinding() {
       SpecialAdBinding binding = this._binding;
       // A null _binding means onCreateView has not set it. e00.o gets "binding" first, and if that

@@ -40,6 +40,20 @@ public final class UpdateAppDialog extends DialogFragment {
       this.cancelable = cancelable;
    }
 
+   /** For the system's recreation, which has no content; onCreate dismisses such a dialog. */
+   public UpdateAppDialog() {
+      this(null, null, null, null, true);
+   }
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      // MainActivity's onCreate shows the dialog again, with its content.
+      if (this.title == null) {
+         dismiss();
+      }
+   }
+
    public final UpdateAppBinding getBinding() {
       UpdateAppBinding binding = this._binding;
       // A null _binding means onCreateView has not set it. e00.o gets "binding" first, then throw

@@ -23,7 +23,7 @@ import listener.WatchAdListener;
 import ui.DialogClickListener;
 
 /**
- * Prompt to watch an ad. The dialog is built only from a WatchAdListener.
+ * Prompt to watch an ad. The dialog is built from a WatchAdListener.
  */
 public final class WatchAdDialog extends DialogFragment {
    public static final int DEFAULT_VALUE;
@@ -37,6 +37,20 @@ public final class WatchAdDialog extends DialogFragment {
    public WatchAdDialog(WatchAdListener onWatchAdClick) {
       super();
       this.onWatchAdClick = onWatchAdClick;
+   }
+
+   /** For the system's recreation, which has no listener; onCreate dismisses such a dialog. */
+   public WatchAdDialog() {
+      this(null);
+   }
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      // The recreated screen has no calculation waiting for this dialog.
+      if (this.onWatchAdClick == null) {
+         dismiss();
+      }
    }
 
    public final WatchAdBinding getBinding() {

@@ -69,15 +69,13 @@ public final class FileUtils {
 				htmlPath.delete();
 			}
 
-			try {
-				FileOutputStream out = new FileOutputStream(htmlPath);
+			try (FileOutputStream out = new FileOutputStream(htmlPath)) {
 				// A null bitmap still leaves an empty file. The path is returned even if writing
-				// failed.
+				// failed; the stream is closed either way.
 				if (bitmap != null) {
 					bitmap.compress(bitmapCompressFormat, 100, out);
 				}
 				out.flush();
-				out.close();
 
 			} catch (Exception e) {
 				e.printStackTrace();

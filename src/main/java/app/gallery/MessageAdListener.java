@@ -31,12 +31,13 @@ public final class MessageAdListener extends z3.c_2 {
     @Override
     public void c(z3.j_2 adError) {
         // Nothing changes when the holder's position is -1. Otherwise the entry at that index leaves messages
-        // before the adapter calls that take the same index.
-        if (((MessageAdapter2.MessageAdViewHolder) holder).getBindingAdapterPosition() != -1) {
+        // before the adapter calls that take the same index, read once: after the removal the holder reports -1.
+        int position = ((MessageAdapter2.MessageAdViewHolder) holder).getBindingAdapterPosition();
+        if (position != -1) {
 
-            adapter.messages.remove(((MessageAdapter2.MessageAdViewHolder) holder).getBindingAdapterPosition());
-            adapter.notifyItemRemoved(((MessageAdapter2.MessageAdViewHolder) holder).getBindingAdapterPosition());
-            adapter.notifyItemRangeChanged(((MessageAdapter2.MessageAdViewHolder) holder).getBindingAdapterPosition(), adapter.getItemCount());
+            adapter.messages.remove(position);
+            adapter.notifyItemRemoved(position);
+            adapter.notifyItemRangeChanged(position, adapter.getItemCount());
 
 
         }

@@ -123,10 +123,13 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                 @Override
                 public final void c(z3.j_2 loadError) {
                     // On a load failure, the entry at the index the holder reports is removed and
-                    // the whole list is redrawn.
-                    MessageAdapter.this.messages.remove(((AdViewHolder) viewHolder).getBindingAdapterPosition());
-                    MessageAdapter.this.notifyDataSetChanged();
-                    gb.a_2.a.a("Data demo remove:" + MessageAdapter.this.messages);
+                    // the whole list is redrawn, while the holder still shows this slot: one
+                    // scrolled away reports -1, and one bound again its new slot.
+                    if (((AdViewHolder) viewHolder).getBindingAdapterPosition() == position) {
+                        MessageAdapter.this.messages.remove(position);
+                        MessageAdapter.this.notifyDataSetChanged();
+                        gb.a_2.a.a("Data demo remove:" + MessageAdapter.this.messages);
+                    }
                 }
 
                 @Override

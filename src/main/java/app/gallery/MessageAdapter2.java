@@ -196,15 +196,16 @@ public final class MessageAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
     public final void addMessages(List<Messages> messagesList) {
         int current = messages.size();
         messages.addAll(messagesList);
+        int adAddedCount = 0;
 
         // Puts a marker at index 4 once more than 4 entries exist, before the loop below reaches
         // index 4.
         if (messages.size() > 4 && !e00.a(messages.get(4), DefaultModels.defaultMessage)) {
 
             messages.add(4,DefaultModels.defaultMessage);
+            ++adAddedCount;
 
         }
-        int adAddedCount = 0;
         // An ad row is placed every 15 items, starting at nextAdPosition
         while (nextAdPosition < messages.size()) {
 
@@ -223,8 +224,7 @@ public final class MessageAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             nextAdPosition += 15;
 
         }
-        // The range starts at the old size and covers the batch plus the markers counted in the
-        // loop.
+        // The range starts at the old size and covers the batch plus the markers counted above.
         notifyItemRangeInserted(current, messagesList.size()+adAddedCount);
 
         gb.a_2.a.a("Data are:" + messages);

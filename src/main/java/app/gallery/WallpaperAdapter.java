@@ -162,9 +162,12 @@ public final class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 @Override
                 public final void c(z3.j_2 loadError) {
                     // On a load failure, the entry at the index the holder reports is removed and
-                    // the whole list is redrawn.
-                    WallpaperAdapter.this.wallpapers.remove(((WallpaperAdViewHolder) viewHolder).getBindingAdapterPosition());
-                    WallpaperAdapter.this.notifyDataSetChanged();
+                    // the whole list is redrawn, while the holder still shows this slot: one
+                    // scrolled away reports -1, and one bound again its new slot.
+                    if (((WallpaperAdViewHolder) viewHolder).getBindingAdapterPosition() == position) {
+                        WallpaperAdapter.this.wallpapers.remove(position);
+                        WallpaperAdapter.this.notifyDataSetChanged();
+                    }
                 }
             };
             try {

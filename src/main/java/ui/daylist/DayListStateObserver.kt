@@ -28,7 +28,7 @@ class DayListStateObserver(private val activity: DayListActivity): Observer<ApiR
             is ApiResult.Success -> {
                 activity.binding.progress.visibility = View.GONE
                 activity.binding.content.visibility = View.VISIBLE
-                activity.binding.emptyView.visibility = View.VISIBLE
+                activity.binding.emptyView.visibility = if ((it.response as DayListModel).data.isEmpty()) View.VISIBLE else View.GONE
                 // A Success here must carry a DayListModel, or this cast throws.
                 val dayListModel = it.response as DayListModel
                 // With no days the adapter is not replaced, so the recycler keeps whatever adapter

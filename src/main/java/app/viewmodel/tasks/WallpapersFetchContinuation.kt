@@ -6,7 +6,8 @@ import com.evrenex.valentineday.ui.viewModel.WallpapersViewModel
 import app.core.ApiResult
 
 internal suspend fun fetchWallpapers(viewModel: WallpapersViewModel, categoryId: String) {
-    // Appends rather than replaces; a favourite listed twice only sets the same flag again.
+    // Replaces what an earlier fetch held, so a removed favourite no longer flags its wallpaper.
+    viewModel.favourites.clear()
     viewModel.favourites.addAll(viewModel.dao.getAllWallpapers())
 
     try {

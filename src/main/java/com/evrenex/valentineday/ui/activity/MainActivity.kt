@@ -415,7 +415,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, WatchAdListener {
         if (updateLayoutJson != null && !updateLayoutJson.isEmpty()) {
             // This depends only on normal_update being non-empty, not on its content or on
             // NeverOnUpdate.
-            binding.consUpdateLayout.setVisibility(View.GONE)
+            binding.consUpdateLayout.setVisibility(View.VISIBLE)
             binding.consUpdateLayout.setOnClickListener(UpdateDialogClickListener(this))
         }
 

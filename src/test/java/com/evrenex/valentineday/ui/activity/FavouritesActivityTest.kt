@@ -104,6 +104,36 @@ class FavouritesActivityTest {
         assertEquals(listOf("1-w2"), fragment.adapter.wallpapers.map { it.wallpaperId })
     }
 
+    /** Scrolls an ad row (view type 2 in both tabs) into view and far past it before its no-fill answer comes. */
+    private fun scrollAnAdRowAway(list: RecyclerView) {
+        TestHost.waitFor { list.childCount > 0 }
+        val adShown = { (0 until list.childCount).any { list.getChildViewHolder(list.getChildAt(it)).itemViewType == 2 } }
+        repeat(40) { if (!adShown()) list.scrollBy(0, list.height / 2) }
+        assertTrue(adShown())
+        list.scrollBy(0, list.height * 4)
+        TestHost.waitFor { true }
+    }
+
+    @Test
+    fun adRowsScrolledAwayBeforeTheyFailKeepEveryFavourite() {
+        TestHost.onIo {
+            for (i in 1..20) {
+                TestHost.dao().insertMessage(MessageET("1-m$i", "Message $i", "Rose Day", "1"))
+                TestHost.dao().insertWallpaper(WallpaperET("1-w$i", "rose_$i.jpg", "Rose Day", "1"))
+            }
+        }
+        val activity = open()
+        TestHost.waitFor { activity.supportFragmentManager.fragments.any { it is FavouriteMessageFragment && it.adapter != null } }
+        val messages = activity.supportFragmentManager.fragments.first { it is FavouriteMessageFragment } as FavouriteMessageFragment
+        scrollAnAdRowAway(messages.binding.recyclerView)
+        assertEquals(20, messages.adapter!!.messages.count { it.messageId != "" })
+        activity.binding.viewPager.currentItem = 1
+        TestHost.waitFor { activity.supportFragmentManager.fragments.any { it is FavouriteWallpaperFragment && it.view != null } }
+        val wallpapers = activity.supportFragmentManager.fragments.first { it is FavouriteWallpaperFragment } as FavouriteWallpaperFragment
+        scrollAnAdRowAway(wallpapers.binding.rcvFavourites)
+        assertEquals(20, wallpapers.adapter.wallpapers.count { it.wallpaperId != "" })
+    }
+
     @Test
     fun emptyTabsSayThereIsNoData() {
         val activity = open()

@@ -6,8 +6,10 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import ads.dialog.SpecialAdDialog
 import ads.dialog.UpdateAppDialog
 import ads.dialog.WatchAdDialog
 import apiserver.ApiServer
@@ -105,6 +107,19 @@ class MainActivityTest {
     }
 
     @Test
+    fun keyboardDoneOnThePartnerNameCalculatesAndOtherActionsDoNot() {
+        val activity = open()
+        activity.binding.etYourName.setText("ab")
+        activity.binding.etPartnerName.setText("ba")
+        activity.binding.etPartnerName.onEditorAction(EditorInfo.IME_ACTION_GO)
+        TestHost.waitFor { true }
+        assertNull(dialog(activity, "dialog_watch_ad"))
+        activity.binding.etPartnerName.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        TestHost.waitFor { true }
+        assertTrue(dialog(activity, "dialog_watch_ad") is WatchAdDialog)
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun resultCardIsSharedAsAnImageOrSaved() {
@@ -151,6 +166,34 @@ class MainActivityTest {
     }
 
     @Test
+    fun recreatedScreenShowsEachOfItsDialogsOnceWithItsContent() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(
+            "force_update" to """{"title":"Update","message":"A new version","buttonName":"Update now","package":"com.example.app"}""",
+            "special_ad" to """{"appName":"Love Quotes","appDesc":"Quotes","package":"com.example.quotes","appIcon":"http://api.example/uploads/icon.png",
+                "appBigBanner":"","buttonName":"Install","isDialogShow":true}"""))
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        TestHost.waitFor { true }
+        calculate(controller.get(), "ab", "ba")
+        val activity = controller.recreate().get()
+        TestHost.waitFor { true }
+        assertNull(dialog(activity, "dialog_watch_ad"))
+        assertEquals(listOf("Update"), activity.supportFragmentManager.fragments.filterIsInstance<UpdateAppDialog>().map { it.binding.tvTitle.text.toString() })
+        assertEquals(listOf("Love Quotes"), activity.supportFragmentManager.fragments.filterIsInstance<SpecialAdDialog>().map { it.binding.tvAppName.text.toString() })
+    }
+
+    @Test
+    fun normalUpdateShowsTheUpdateBannerThatOpensTheDialog() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("normal_update" to
+            """{"title":"Update","message":"A new version","buttonName":"Update now","package":"com.example.app","isDialogShow":false}"""))
+        val activity = open()
+        assertNull(dialog(activity, "dialog_update_app"))
+        assertEquals(View.VISIBLE, activity.binding.consUpdateLayout.visibility)
+        activity.binding.consUpdateLayout.performClick()
+        TestHost.waitFor { true }
+        assertEquals("Update", (dialog(activity, "dialog_update_app") as UpdateAppDialog).binding.tvTitle.text.toString())
+    }
+
+    @Test
     fun tilesStartTheirIntents() {
         val activity = open()
         activity.binding.llShare.performClick()
@@ -190,6 +233,7 @@ class MainActivityTest {
         assertEquals("Propose Day", second.findViewById<TextView>(R.id.tvDayName).text.toString())
         assertEquals("08 Feb", second.findViewById<TextView>(R.id.tvDayDate).text.toString())
         assertEquals(View.GONE, activity.binding.adContainer.visibility)
+        assertEquals(View.GONE, activity.binding.emptyView.visibility)
         second.performClick()
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(MessagesActivity::class.java.name, opened.component!!.className)

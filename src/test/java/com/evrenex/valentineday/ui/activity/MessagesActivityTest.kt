@@ -5,9 +5,11 @@ import android.content.Context
 import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.gallery.MessageAdapter2
 import com.evrenex.valentineday.R
 import com.evrenex.valentineday.TestHost
 import com.evrenex.valentineday.database.entity.MessageET
+import com.evrenex.valentineday.model.Messages
 import com.google.android.material.snackbar.Snackbar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -51,6 +53,36 @@ class MessagesActivityTest {
         assertEquals("Rose Day", activity.supportActionBar!!.title)
         assertEquals("A rose for the one who makes every day bloom.", rowTexts(activity)[0])
         assertTrue(activity.adapter!!.messages.none { it.message == "" })
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun rowsAfterAFailedAdRowActOnTheirOwnMessages() {
+        val activity = open()
+        TestHost.waitFor { settled(activity) }
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val recycler = activity.binding.recyclerView
+        for (row in (0 until recycler.childCount).map(recycler::getChildAt)) {
+            row.findViewById<android.view.View>(R.id.btnCopy)!!.performClick()
+            assertEquals(row.findViewById<TextView>(R.id.tvMessage).text, clipboard.primaryClip!!.getItemAt(0).text)
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun adapterAnnouncesTheRowsItAddsAndTheAdRowItDrops() {
+        val activity = open()
+        val adapter = MessageAdapter2(activity, activity)
+        val announced = mutableListOf<String>()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { announced += "inserted $positionStart+$itemCount" }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { announced += "removed $positionStart+$itemCount" }
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) { announced += "changed $positionStart+$itemCount" }
+        })
+        adapter.addMessages(List(5) { Messages(id = "m$it", message = "Message $it") })
+        activity.binding.recyclerView.adapter = adapter
+        TestHost.waitFor { adapter.itemCount == 5 }
+        assertEquals(listOf("inserted 0+6", "removed 4+1", "changed 4+5"), announced)
     }
 
     @Test
