@@ -71,7 +71,7 @@ public final class FileUtils {
 
 			try (FileOutputStream out = new FileOutputStream(htmlPath)) {
 				// A null bitmap still leaves an empty file. The path is returned even if writing
-				// failed; the stream is closed either way.
+				// failed.
 				if (bitmap != null) {
 					bitmap.compress(bitmapCompressFormat, 100, out);
 				}

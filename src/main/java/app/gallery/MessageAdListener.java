@@ -31,7 +31,7 @@ public final class MessageAdListener extends z3.c_2 {
     @Override
     public void c(z3.j_2 adError) {
         // Nothing changes when the holder's position is -1. Otherwise the entry at that index leaves messages
-        // before the adapter calls that take the same index, read once: after the removal the holder reports -1.
+        // before the adapter calls that take the same index.
         int position = ((MessageAdapter2.MessageAdViewHolder) holder).getBindingAdapterPosition();
         if (position != -1) {
 

@@ -123,8 +123,9 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                 @Override
                 public final void c(z3.j_2 loadError) {
                     // On a load failure, the entry at the index the holder reports is removed and
-                    // the whole list is redrawn, while the holder still shows this slot: one
-                    // scrolled away reports -1, and one bound again its new slot.
+                    // the whole list is redrawn.
+                    // Only while the holder still shows this slot: one scrolled away reports -1,
+                    // and one bound again its new slot.
                     if (((AdViewHolder) viewHolder).getBindingAdapterPosition() == position) {
                         MessageAdapter.this.messages.remove(position);
                         MessageAdapter.this.notifyDataSetChanged();

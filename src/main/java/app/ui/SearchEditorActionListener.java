@@ -22,7 +22,7 @@ public final class SearchEditorActionListener implements android.widget.TextView
 
 
         // 6 is IME_ACTION_DONE. 66 with action 0 is Enter on key-down, so the key-up does not
-        // trigger a second run. Other editor actions come with no key event.
+        // trigger a second run.
         if (actionId == 6 || (event != null && event.getKeyCode() == 66 && event.getAction() == 0)) {
             activity.validateAndShowWatchAd();
             // Returning true consumes the action, so the default editor handling is skipped.
