@@ -32,7 +32,7 @@ import com.evrenex.valentineday.database.AppDatabase;
 import com.evrenex.valentineday.model.Messages;
 
 import j5.e00;
-import j5.ln2;
+import databinding.FavouriteMessageBinding;
 
 /**
  * Message tab of the favourites screen: it loads saved messages into a list and lets the user
@@ -45,7 +45,7 @@ public final class FavouriteMessageFragment extends Fragment
 
     public final ViewModelLazy viewModel;
     public ValentineDao dao;
-    public ln2 binding;
+    public FavouriteMessageBinding binding;
     public MessageAdapter adapter;
 
     @Override
@@ -73,7 +73,7 @@ public final class FavouriteMessageFragment extends Fragment
             ConstraintLayout root = (ConstraintLayout) view;
             // Both required child views were found, so the binding is built from the same root
             // that is returned.
-            binding = new ln2(
+            binding = new FavouriteMessageBinding(
                     root,
                     rcvFavourites,
                     tvDataNotFound,
@@ -127,7 +127,7 @@ public final class FavouriteMessageFragment extends Fragment
                 )
         );
 
-        RecyclerView recyclerView = (RecyclerView) binding.x;
+        RecyclerView recyclerView = binding.recyclerView;
 
         getContext();
         recyclerView.setLayoutManager(
@@ -207,12 +207,12 @@ public final class FavouriteMessageFragment extends Fragment
         // The item being removed is still counted here, so with one item left this gives 0 and the
         // "no data" text is shown.
         if (adapter.getItemCount() - 1 <= 0) {
-            ln2 b = binding;
+            FavouriteMessageBinding b = binding;
 
             if (b == null) {
                 e00.o("binding");
             } else {
-                TextView tv = (TextView) b.y;
+                TextView tv = b.errorText;
                 // 0 is View.VISIBLE.
                 tv.setVisibility(0);
             }

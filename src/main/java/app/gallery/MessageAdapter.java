@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.DefaultModels;
 
-import f9.AdItemBinding;
-import f9.MessageItemBinding;
+import bindings.AdItemBinding;
+import bindings.MessageItemBinding;
 
 import com.evrenex.valentineday.R;
 import com.evrenex.valentineday.database.entity.MessageET;

@@ -14,8 +14,8 @@ import app.core.DefaultModels;
 import com.evrenex.valentineday.R;
 import com.evrenex.valentineday.model.Messages;
 
-import f9.AdItemBinding;
-import f9.MessageItemBinding;
+import bindings.AdItemBinding;
+import bindings.MessageItemBinding;
 
 import g4.f0_2;
 import g4.p3_2;
@@ -30,7 +30,7 @@ import j5.d40;
 import j5.e00;
 import j5.ea0;
 import j5.m10;
-import j5.xz;
+import bindings.ItemLoadingBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,7 +93,7 @@ public final class MessageAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             final AdItemBinding binding = AdItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
             return new MessageAdViewHolder(binding);
         } else {
-            final xz fallbackBinding = xz.a(LayoutInflater.from(parent.getContext()), parent);
+            final ItemLoadingBinding fallbackBinding = ItemLoadingBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
             return new FallbackViewHolder(fallbackBinding);
         }
     }
@@ -251,8 +251,8 @@ public final class MessageAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
 
     public static final class FallbackViewHolder extends RecyclerView.ViewHolder {
 
-        public FallbackViewHolder(xz binding) {
-            super((ConstraintLayout) binding.v);
+        public FallbackViewHolder(ItemLoadingBinding binding) {
+            super(binding.rootView);
 
         }
     }

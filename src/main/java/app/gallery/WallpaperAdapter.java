@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.DefaultModels;
 
-import f9.WallpaperAdItemBinding;
+import bindings.WallpaperAdItemBinding;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.evrenex.valentineday.R;

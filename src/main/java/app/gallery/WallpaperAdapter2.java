@@ -15,7 +15,8 @@ import app.core.DefaultModels;
 import com.evrenex.valentineday.R;
 import com.evrenex.valentineday.model.Wallpaper;
 
-import f9.WallpaperAdItemBinding;
+import bindings.WallpaperAdItemBinding;
+import itemviews.WallpaperItemBinding;
 
 import g4.f0_2;
 import g4.p3_2;
@@ -30,7 +31,7 @@ import j5.d40;
 import j5.e00;
 import j5.ea0;
 import j5.m10;
-import j5.xz;
+import bindings.ItemLoadingBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,13 +86,13 @@ public final class WallpaperAdapter2 extends RecyclerView.Adapter<RecyclerView.V
 
 
         if (viewType == wallpaperViewType) {
-            final r.d_2 binding = r.d_2.a(LayoutInflater.from(parent.getContext()), parent);
+            final WallpaperItemBinding binding = WallpaperItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
             return new WallpaperViewHolder(binding);
         } else if (viewType == adViewType) {
             final WallpaperAdItemBinding binding = WallpaperAdItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
             return new WallpaperAdViewHolder(binding);
         } else {
-            final xz binding = xz.a(LayoutInflater.from(parent.getContext()), parent);
+            final ItemLoadingBinding binding = ItemLoadingBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
             return new WallpaperFallbackViewHolder(binding);
         }
 
@@ -161,21 +162,21 @@ public final class WallpaperAdapter2 extends RecyclerView.Adapter<RecyclerView.V
 
             // The image path is the entry's file name appended to a fixed base address.
             // WallpaperImageListener updates this row when loading ends.
-            com.bumptech.glide.b_2.f(context).l("http://wallpapers.example/uploads/wallpaper/" + wallpapers.get(position).getWallpaper()).D(new WallpaperImageListener(holder)).d().C((ImageView) wallpaperViewHolder.binding.c);
+            com.bumptech.glide.b_2.f(context).l("http://wallpapers.example/uploads/wallpaper/" + wallpapers.get(position).getWallpaper()).D(new WallpaperImageListener(holder)).d().C(wallpaperViewHolder.binding.ivWallpaper);
 
 
             if (e00.a(wallpapers.get(position).isFavourites(), Boolean.TRUE)) {
 
-                ((ImageView) wallpaperViewHolder.binding.b).setImageResource(R.drawable.ic_fill_heart);
+                wallpaperViewHolder.binding.ivFavourite.setImageResource(R.drawable.ic_fill_heart);
             } else {
 
-                ((ImageView) wallpaperViewHolder.binding.b).setImageResource(R.drawable.ic_heart);
+                wallpaperViewHolder.binding.ivFavourite.setImageResource(R.drawable.ic_heart);
             }
 
 
-            ((ImageView) wallpaperViewHolder.binding.c).setOnClickListener(new WallpaperClickListener2(WallpaperAdapter2.this, position));
+            wallpaperViewHolder.binding.ivWallpaper.setOnClickListener(new WallpaperClickListener2(WallpaperAdapter2.this, position));
 
-            ((ImageView) wallpaperViewHolder.binding.b).setOnClickListener(new FavouriteClickListener(WallpaperAdapter2.this, position));
+            wallpaperViewHolder.binding.ivFavourite.setOnClickListener(new FavouriteClickListener(WallpaperAdapter2.this, position));
 
         }
     }
@@ -217,11 +218,11 @@ public final class WallpaperAdapter2 extends RecyclerView.Adapter<RecyclerView.V
 
     public static final class WallpaperViewHolder extends RecyclerView.ViewHolder {
 
-        public final r.d_2 binding;
+        public final WallpaperItemBinding binding;
 
-        public WallpaperViewHolder(r.d_2 binding) {
+        public WallpaperViewHolder(WallpaperItemBinding binding) {
 
-            super((ConstraintLayout) binding.a);
+            super(binding.rootView);
             this.binding = binding;
 
 
@@ -244,9 +245,9 @@ public final class WallpaperAdapter2 extends RecyclerView.Adapter<RecyclerView.V
     public static final class WallpaperFallbackViewHolder extends RecyclerView.ViewHolder {
 
 
-        public WallpaperFallbackViewHolder(xz binding) {
+        public WallpaperFallbackViewHolder(ItemLoadingBinding binding) {
 
-            super((ConstraintLayout) binding.v);
+            super(binding.rootView);
 
 
         }

@@ -30,8 +30,8 @@ public final class WallpaperImageListener implements d3.f_2<Drawable> {
          */
         @Override
         public void b(Object resource) {
-                ((CircularProgressIndicator) ((WallpaperAdapter2.WallpaperViewHolder) holder).binding.d).setVisibility(View.GONE);
-                ((ImageView) ((WallpaperAdapter2.WallpaperViewHolder) holder).binding.b).setVisibility(View.VISIBLE);
+                ((WallpaperAdapter2.WallpaperViewHolder) holder).binding.progressIndicator.setVisibility(View.GONE);
+                ((WallpaperAdapter2.WallpaperViewHolder) holder).binding.ivFavourite.setVisibility(View.VISIBLE);
 
         }
 
@@ -43,8 +43,8 @@ public final class WallpaperImageListener implements d3.f_2<Drawable> {
         public void c() {
 
 
-            ((CircularProgressIndicator) ((WallpaperAdapter2.WallpaperViewHolder) holder).binding.d).setVisibility(View.GONE);
-            ((ImageView) ((WallpaperAdapter2.WallpaperViewHolder) holder).binding.b).setVisibility(View.GONE);
+            ((WallpaperAdapter2.WallpaperViewHolder) holder).binding.progressIndicator.setVisibility(View.GONE);
+            ((WallpaperAdapter2.WallpaperViewHolder) holder).binding.ivFavourite.setVisibility(View.GONE);
 
 
         }
