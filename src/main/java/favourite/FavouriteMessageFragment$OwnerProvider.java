@@ -2,13 +2,14 @@ package favourite;
 
 import androidx.fragment.app.Fragment;
 
-import ba.g_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies this fragment itself as the owner, so the view model is scoped to the fragment rather
  * than its activity.
  */
-public final class FavouriteMessageFragment$OwnerProvider extends g_2 implements aa.a_2 {
+public final class FavouriteMessageFragment$OwnerProvider extends Lambda implements Function0 {
     public final Fragment owner;
 
     public FavouriteMessageFragment$OwnerProvider(Fragment owner) {
@@ -17,7 +18,7 @@ public final class FavouriteMessageFragment$OwnerProvider extends g_2 implements
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return this.owner;
     }
 }

@@ -5,12 +5,13 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import ba.g_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Chooses the factory the owner offers by default.
  */
-public final class FavouriteMessageFragment$ViewModelFactoryProvider extends g_2 implements aa.a_2 {
+public final class FavouriteMessageFragment$ViewModelFactoryProvider extends Lambda implements Function0 {
    public final r9.d_2 lazy;
 
    public FavouriteMessageFragment$ViewModelFactoryProvider(r9.d_2 lazy) {
@@ -19,7 +20,7 @@ public final class FavouriteMessageFragment$ViewModelFactoryProvider extends g_2
    }
 
    @Override
-   public Object a() {
+   public Object invoke() {
       ViewModelStoreOwner owner = y0_2.c(this.lazy);
       HasDefaultViewModelProviderFactory factoryOwner;
       if (owner instanceof HasDefaultViewModelProviderFactory) {

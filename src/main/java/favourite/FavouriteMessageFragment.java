@@ -25,14 +25,16 @@ import com.evrenex.valentineday.ui.viewModel.FavouriteViewModel;
 import viewmodel.LoadFavouriteMessagesCoroutine;
 import app.viewmodel.tasks.RemoveMessageFromFavouriteCoroutine;
 
-import ba.m_2;
+import kotlin.jvm.internal.Reflection;
 
 import com.evrenex.valentineday.R;
 import com.evrenex.valentineday.database.AppDatabase;
 import com.evrenex.valentineday.model.Messages;
 
-import j5.e00;
+import kotlin.jvm.internal.Intrinsics;
 import databinding.FavouriteMessageBinding;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Message tab of the favourites screen: it loads saved messages into a list and lets the user
@@ -79,7 +81,7 @@ public final class FavouriteMessageFragment extends Fragment
                     tvDataNotFound,
                     2
             );
-            e00.h(
+            Intrinsics.checkNotNullExpressionValue(
                     root,
                     "binding.root"
             );
@@ -100,7 +102,7 @@ public final class FavouriteMessageFragment extends Fragment
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        e00.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // dao has to be set before the first getViewModel() call. The view model is only created
         // on first getValue(), and its factory reads dao at that point.
@@ -154,9 +156,9 @@ public final class FavouriteMessageFragment extends Fragment
      * The view model is only described here. It is built on first access, not in the constructor.
      */
     public FavouriteMessageFragment() {
-        final class FactoryProducer extends ba.g_2 implements aa.a_2 {
+        final class FactoryProducer extends Lambda implements Function0 {
             @Override
-            public Object a() {
+            public Object invoke() {
                 return new ViewModelFactory(dao);
             }
 
@@ -172,7 +174,7 @@ public final class FavouriteMessageFragment extends Fragment
         );
         viewModel = (ViewModelLazy) androidx.fragment.app.y0_2.g(
                 this,
-                m_2.a(FavouriteViewModel.class),
+                Reflection.getOrCreateKotlinClass(FavouriteViewModel.class),
 
                 new FavouriteMessageFragment$ViewModelStoreProvider(ownerLazy),
 
@@ -192,7 +194,7 @@ public final class FavouriteMessageFragment extends Fragment
 
     @Override
     public void updateFavourite(Messages messages) {
-        e00.i(messages, "messages");
+        Intrinsics.checkNotNullParameter(messages, "messages");
 
         FavouriteViewModel viewModel = getViewModel();
         // The remove coroutine takes the id as a string.
@@ -210,7 +212,7 @@ public final class FavouriteMessageFragment extends Fragment
             FavouriteMessageBinding b = binding;
 
             if (b == null) {
-                e00.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 TextView tv = b.errorText;
                 // 0 is View.VISIBLE.

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import j5.e00;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager for the favourites screen.
@@ -13,7 +13,7 @@ public final class FavouritePagerAdapter extends FragmentStateAdapter {
 
     public FavouritePagerAdapter(AppCompatActivity fa) {
         super(fa);
-        e00.i(fa, "fa");
+        Intrinsics.checkNotNullParameter(fa, "fa");
     }
 
     @Override

@@ -2,12 +2,13 @@ package favourite;
 
 import androidx.fragment.app.Fragment;
 
-import ba.g_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies this fragment itself as the owner, so the view model is scoped to the fragment.
  */
-public final class FavouriteWallpaperFragment$OwnerProvider extends g_2 implements aa.a_2 {
+public final class FavouriteWallpaperFragment$OwnerProvider extends Lambda implements Function0 {
     public final Fragment owner;
 
     public FavouriteWallpaperFragment$OwnerProvider(Fragment owner) {
@@ -16,7 +17,7 @@ public final class FavouriteWallpaperFragment$OwnerProvider extends g_2 implemen
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return this.owner;
     }
 }

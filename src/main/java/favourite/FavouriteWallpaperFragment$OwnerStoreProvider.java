@@ -1,20 +1,21 @@
 package favourite;
 
-import ba.g_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Forwards to the wrapped supplier without changing the result.
  */
-public final class FavouriteWallpaperFragment$OwnerStoreProvider extends g_2 implements aa.a_2 {
-    public final aa.a_2 provider;
+public final class FavouriteWallpaperFragment$OwnerStoreProvider extends Lambda implements Function0 {
+    public final Function0 provider;
 
-    public FavouriteWallpaperFragment$OwnerStoreProvider(aa.a_2 provider) {
+    public FavouriteWallpaperFragment$OwnerStoreProvider(Function0 provider) {
         super(0);
         this.provider = provider;
     }
 
     @Override
-    public Object a() {
-        return this.provider.a();
+    public Object invoke() {
+        return this.provider.invoke();
     }
 }

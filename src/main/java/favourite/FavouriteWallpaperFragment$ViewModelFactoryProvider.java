@@ -6,12 +6,13 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import ba.g_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Uses the owner's default factory when it offers one.
  */
-public final class FavouriteWallpaperFragment$ViewModelFactoryProvider extends g_2 implements aa.a_2 {
+public final class FavouriteWallpaperFragment$ViewModelFactoryProvider extends Lambda implements Function0 {
    public final r9.d_2 lazy;
 
    public FavouriteWallpaperFragment$ViewModelFactoryProvider(r9.d_2 lazy) {
@@ -20,7 +21,7 @@ public final class FavouriteWallpaperFragment$ViewModelFactoryProvider extends g
    }
 
    @Override
-   public Object a() {
+   public Object invoke() {
       ViewModelStoreOwner owner = y0_2.c(this.lazy);
       HasDefaultViewModelProviderFactory viewModelStore = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
       CreationExtras viewModelFactory = (viewModelStore != null) ? viewModelStore.getDefaultViewModelCreationExtras() : null;

@@ -3,15 +3,16 @@ package favourite;
 import androidx.fragment.app.y0_2;
 import androidx.lifecycle.ViewModelStore;
 
-import ba.g_2;
+import kotlin.jvm.internal.Lambda;
 
-import j5.e00;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the view model store of the owner the shared supplier resolves, which ties the view
  * model's lifetime to that owner.
  */
-public final class FavouriteWallpaperFragment$ViewModelStoreProvider extends g_2 implements aa.a_2 {
+public final class FavouriteWallpaperFragment$ViewModelStoreProvider extends Lambda implements Function0 {
    public final r9.d_2 lazy;
 
    public FavouriteWallpaperFragment$ViewModelStoreProvider(r9.d_2 lazy) {
@@ -20,9 +21,9 @@ public final class FavouriteWallpaperFragment$ViewModelStoreProvider extends g_2
    }
 
    @Override
-   public Object a() {
+   public Object invoke() {
       ViewModelStore store = y0_2.c(this.lazy).getViewModelStore();
-      e00.h(store, "owner.viewModelStore");
+      Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
       return store;
    }
 }

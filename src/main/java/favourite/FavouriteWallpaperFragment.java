@@ -29,17 +29,18 @@ import com.evrenex.valentineday.ui.viewModel.FavouriteViewModel;
 import viewmodel.LoadFavouriteWallpapersCoroutine;
 import app.viewmodel.tasks.RemoveWallpaperFromFavouriteCoroutine;
 
-import ba.g_2;
-import ba.m_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import com.evrenex.valentineday.R;
 import com.evrenex.valentineday.database.AppDatabase;
 import com.evrenex.valentineday.model.Wallpaper;
 import com.evrenex.valentineday.ui.activity.WallpaperPreviewActivity;
 
-import j5.e00;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Wallpaper tab of the favourites screen: it shows saved wallpapers in a grid and opens a preview
@@ -57,9 +58,9 @@ public final class FavouriteWallpaperFragment extends Fragment implements Wallpa
     public WallpaperBinding binding;
 
     {
-        final class FactoryProducer extends g_2 implements aa.a_2 {
+        final class FactoryProducer extends Lambda implements Function0 {
             @Override
-            public Object a() {
+            public Object invoke() {
                 // dao is read when the view model is first created, not here at construction, so
                 // it must be set by then.
                 return new ViewModelFactory(dao);
@@ -78,7 +79,7 @@ public final class FavouriteWallpaperFragment extends Fragment implements Wallpa
         );
         viewModel = (ViewModelLazy) androidx.fragment.app.y0_2.g(
                 this,
-                m_2.a(FavouriteViewModel.class),
+                Reflection.getOrCreateKotlinClass(FavouriteViewModel.class),
                 new FavouriteWallpaperFragment$ViewModelStoreProvider(ownerLazy),
                 new FavouriteWallpaperFragment$ViewModelFactoryProvider(ownerLazy),
                 new FactoryProducer()
@@ -90,7 +91,7 @@ public final class FavouriteWallpaperFragment extends Fragment implements Wallpa
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        e00.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_favourite_wallpaper, container, false);
         int id = R.id.rcvFavourites;
         RecyclerView rcvFavourites = (RecyclerView) g7.a_2.a(view, id);
@@ -100,7 +101,7 @@ public final class FavouriteWallpaperFragment extends Fragment implements Wallpa
             if (tvDataNotFound != null) {
                 ConstraintLayout root = (ConstraintLayout) view;
                 binding = new WallpaperBinding(root, rcvFavourites, tvDataNotFound);
-                e00.h(root, "binding.root");
+                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 return root;
             }
         }
@@ -114,7 +115,7 @@ public final class FavouriteWallpaperFragment extends Fragment implements Wallpa
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        e00.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // This comes before getViewModel(), because the view model's factory needs dao on first
         // creation.
@@ -130,7 +131,7 @@ public final class FavouriteWallpaperFragment extends Fragment implements Wallpa
 
         WallpaperBinding b = binding;
         if (b == null) {
-            e00.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         RecyclerView recyclerView = b.rcvFavourites;
@@ -169,7 +170,7 @@ public final class FavouriteWallpaperFragment extends Fragment implements Wallpa
             WallpaperBinding b = binding;
 
             if (b == null) {
-                e00.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 return;
             }
 
@@ -180,7 +181,7 @@ public final class FavouriteWallpaperFragment extends Fragment implements Wallpa
     @Override
     public void onWallpaperClick(Wallpaper wallpaper, String dayName, int position) {
 
-        e00.i(dayName, "dayName");
+        Intrinsics.checkNotNullParameter(dayName, "dayName");
 
         // The position is stored before launching, so it is still set when the preview returns.
         this.position = position;

@@ -22,7 +22,7 @@ import com.evrenex.valentineday.R;
 
 import databinding.SpecialAdBinding;
 
-import j5.e00;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ad dialog with a banner, an icon, a name, a description and an install button. All text and URLs
@@ -63,12 +63,12 @@ public final class SpecialAdDialog extends DialogFragment {
 
    public final SpecialAdBinding getBinding() {
       SpecialAdBinding binding = this._binding;
-      // A null _binding means onCreateView has not set it. e00.o gets "binding" first, and if that
+      // A null _binding means onCreateView has not set it. Intrinsics.throwUninitializedPropertyAccessException gets "binding" first, and if that
       // returns, throw null raises a NullPointerException.
       if (binding != null) {
          return binding;
       } else {
-         e00.o("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }

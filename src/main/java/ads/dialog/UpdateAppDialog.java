@@ -18,7 +18,7 @@ import com.evrenex.valentineday.R;
 
 import common.UpdateAppBinding;
 
-import j5.e00;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Update prompt whose message is HTML. When cancelable is false, only the update button stays
@@ -56,12 +56,12 @@ public final class UpdateAppDialog extends DialogFragment {
 
    public final UpdateAppBinding getBinding() {
       UpdateAppBinding binding = this._binding;
-      // A null _binding means onCreateView has not set it. e00.o gets "binding" first, then throw
+      // A null _binding means onCreateView has not set it. Intrinsics.throwUninitializedPropertyAccessException gets "binding" first, then throw
       // null raises a NullPointerException.
       if (binding != null) {
          return binding;
       } else {
-         e00.o("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }

@@ -16,7 +16,7 @@ import com.evrenex.valentineday.R;
 
 import databinding.WatchAdBinding;
 
-import j5.e00;
+import kotlin.jvm.internal.Intrinsics;
 
 import listener.WatchAdListener;
 
@@ -55,12 +55,12 @@ public final class WatchAdDialog extends DialogFragment {
 
    public final WatchAdBinding getBinding() {
       WatchAdBinding binding = this._binding;
-      // A null _binding means onCreateView has not set it. e00.o gets "binding" first, then throw
+      // A null _binding means onCreateView has not set it. Intrinsics.throwUninitializedPropertyAccessException gets "binding" first, then throw
       // null raises a NullPointerException.
       if (binding != null) {
          return binding;
       } else {
-         e00.o("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }

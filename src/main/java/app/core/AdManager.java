@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import com.evrenex.valentineday.R;
 
-import j5.e00;
+import kotlin.jvm.internal.Intrinsics;
 import j5.iv1;
 import j5.y90;
 
@@ -26,7 +26,7 @@ public final class AdManager {
 
 	public static final class BannerLoader {
 		public final void loadBanner(Context context, LinearLayout linearLayout, z3.c_2 adListener) {
-			e00.i(context, "context");
+			Intrinsics.checkNotNullParameter(context, "context");
 
 			// Without a connection nothing is added, and the container keeps its current
 			// visibility.

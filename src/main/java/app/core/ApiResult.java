@@ -1,6 +1,6 @@
 package app.core;
 
-import j5.e00;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Call outcome: Success, Updated, Error, or the shared Loading.
@@ -32,7 +32,7 @@ public abstract class ApiResult<T> {
 				return false;
 			} else {
 				app.core.ApiResult.Success otherResult = (app.core.ApiResult.Success) other;
-				return e00.a(this.response, otherResult.response);
+				return Intrinsics.areEqual(this.response, otherResult.response);
 			}
 		}
 	}
@@ -62,7 +62,7 @@ public abstract class ApiResult<T> {
 				return false;
 			} else {
 				app.core.ApiResult.Updated otherResult = (app.core.ApiResult.Updated) other;
-				return e00.a(this.response, otherResult.response);
+				return Intrinsics.areEqual(this.response, otherResult.response);
 			}
 		}
 	}
@@ -93,7 +93,7 @@ public abstract class ApiResult<T> {
 				return false;
 			} else {
 				app.core.ApiResult.Error otherResult = (app.core.ApiResult.Error) other;
-				return e00.a(this.errorDesc, otherResult.errorDesc);
+				return Intrinsics.areEqual(this.errorDesc, otherResult.errorDesc);
 			}
 		}
 	}

@@ -3,7 +3,7 @@ package app.core;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import j5.e00;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Calls loadMore when the end of the list is visible, unless a load is running or the last page is
@@ -18,7 +18,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
 
 	@Override
 	public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-		e00.i(recyclerView, "recyclerView");
+		Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
 		int visibleItemCount = layoutManager.getChildCount();
 		int totalItemCount = layoutManager.getItemCount();
 		int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();

@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import j5.e00;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -19,12 +19,12 @@ public final class FileUtils {
 				dir.mkdirs();
 			}
 			String tempPath = dir.getPath();
-			e00.h(tempPath, "File(\"${context.cacheDir\u2026exists()) mkdirs() }.path");
+			Intrinsics.checkNotNullExpressionValue(tempPath, "File(\"${context.cacheDir\u2026exists()) mkdirs() }.path");
 			return tempPath;
 		}
 
 		public final void cleanTempDir(Context context) {
-			e00.i(context, "context");
+			Intrinsics.checkNotNullParameter(context, "context");
 			gb.a_2.a.a("cleanTempDir Called");
 			// Removes the Temp directory itself. The next getTempDirPath call recreates it.
 			File file = new File(getTempDirPath(context));
@@ -58,8 +58,8 @@ public final class FileUtils {
 		}
 
 		public final File saveBitmap(Bitmap bitmap, Context context, Bitmap.CompressFormat bitmapCompressFormat, String fileName) {
-			e00.i(context, "context");
-			e00.i(bitmapCompressFormat, "bitmapCompressFormat");
+			Intrinsics.checkNotNullParameter(context, "context");
+			Intrinsics.checkNotNullParameter(bitmapCompressFormat, "bitmapCompressFormat");
 
 			String filePath = getTempDirPath(context);
 			File htmlPath = new File(filePath, fileName);

@@ -6,7 +6,7 @@ import androidx.fragment.app.x;
 
 import com.evrenex.valentineday.R;
 
-import j5.e00;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs dismiss and failed-show events. Once an ad is shown, it clears the slot and requests the
@@ -38,7 +38,7 @@ public final class InterstitialAdShower extends x {
 		AdManager.interstitialAd = null;
 
 		Context context = this.context;
-		e00.i(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		z3.e_2.a_2 builder = new z3.e_2.a_2();
 		z3.e_2 adRequest = new z3.e_2(builder);
 		j4.a_2.b(context,

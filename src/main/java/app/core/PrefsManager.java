@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import j5.e00;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrefsManager {
 
@@ -20,7 +20,7 @@ public final class PrefsManager {
 
 	public static final class PrefsManagerCompanion {
 		public final PrefsManager getInstance(Context context) {
-			e00.i(context, "context");
+			Intrinsics.checkNotNullParameter(context, "context");
 			// Created once. Later calls return it whatever context they pass.
 			if (instance == null) {
 				instance = new PrefsManager(context);

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import j5.e00;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the dialog and opens the system app-details screen for packageName.
@@ -21,8 +21,8 @@ public final class SettingsOpenListener implements DialogInterface.OnClickListen
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		e00.i(context, "$context");
-		e00.i(packageName, "$packageName");
+		Intrinsics.checkNotNullParameter(context, "$context");
+		Intrinsics.checkNotNullParameter(packageName, "$packageName");
         dialog.cancel();
 		Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
 		// The data must be a package: URI naming the app, or the settings screen has no app to

@@ -15,7 +15,7 @@ import bindings.DayItemBinding;
 import com.evrenex.valentineday.R;
 import com.evrenex.valentineday.model.Day;
 
-import j5.e00;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.DayActionListener;
 
@@ -39,7 +39,7 @@ public final class DayAdapter extends RecyclerView.Adapter {
     }
 
     public DayAdapter(ArrayList<Day> data, Context context, DayActionListener dayActionListener) {
-        e00.i(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // The list reference is stored as given, so changes the caller makes to it show up here.
         this.days = data;
         this.context = context;
@@ -64,7 +64,7 @@ public final class DayAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        e00.i(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches item views itself.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.day_layout, viewGroup, false);
         // The layout's root must be a ConstraintLayout, or this cast throws ClassCastException.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.evrenex.valentineday.model.Day;
 
-import j5.e00;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a tap on a day card by passing the day at the stored position to the adapter's listener.
@@ -22,7 +22,7 @@ public final class DayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DayAdapter dayAdapter = this.adapter;
         int position = this.position;
-        e00.i(dayAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(dayAdapter, "this$0");
         // The position is fixed at bind time, while the list is read at click time.
         dayAdapter.listener.onDayClick((Day) dayAdapter.days.get(position));
     }

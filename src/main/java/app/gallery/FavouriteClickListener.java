@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.evrenex.valentineday.model.Wallpaper;
 
-import j5.e00;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles the favourite flag of the entry at the position captured at bind time. That index counts
@@ -25,7 +25,7 @@ public final class FavouriteClickListener implements View.OnClickListener {
 
             // The flag is flipped before the callback runs, so the callback receives the updated
             // wallpaper.
-            adapter.wallpapers.get(position).setFavourites(!e00.a(adapter.wallpapers.get(position).isFavourites(), Boolean.TRUE));
+            adapter.wallpapers.get(position).setFavourites(!Intrinsics.areEqual(adapter.wallpapers.get(position).isFavourites(), Boolean.TRUE));
             adapter.notifyItemChanged(position);
             adapter.callback.onFavouriteClick((Wallpaper) adapter.wallpapers.get(position));
 

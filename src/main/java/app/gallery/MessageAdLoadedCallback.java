@@ -2,7 +2,7 @@ package app.gallery;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import j5.e00;
+import kotlin.jvm.internal.Intrinsics;
 
 import styles.NativeAdStyle;
 
@@ -22,8 +22,8 @@ public final class MessageAdLoadedCallback implements n4.b_2.c_2 {
     public final void a(n4.b_2 nativeAd) {
         RecyclerView.ViewHolder viewHolder = this.holder;
         MessageAdapter messageAdapter = this.adapter;
-        e00.i(viewHolder, "$holder");
-        e00.i(messageAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(messageAdapter, "this$0");
         NativeAdStyle nativeAdStyle = new NativeAdStyle();
         // The holder must have been created as an AdViewHolder, or this cast throws.
         MessageAdapter.AdViewHolder adHolder = (MessageAdapter.AdViewHolder) viewHolder;

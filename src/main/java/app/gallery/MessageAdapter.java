@@ -22,7 +22,7 @@ import g4.x2_2;
 import g4.y2_2;
 
 import j5.d40;
-import j5.e00;
+import kotlin.jvm.internal.Intrinsics;
 import j5.ea0;
 import j5.m10;
 
@@ -32,6 +32,7 @@ import styles.NativeAdStyle;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import kotlin.random.Random;
 
 /**
  * Entries equal to DefaultModels.defaultMessageEntity show as native ad slots, and all other
@@ -85,7 +86,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public int getItemViewType(int position) {
         // The placeholder entity marks a slot for a native ad.
-        return e00.a((Object) this.messages.get(position), (Object) DefaultModels.defaultMessageEntity) ? this.adViewType : this.messageViewType;
+        return Intrinsics.areEqual(this.messages.get(position), DefaultModels.defaultMessageEntity) ? this.adViewType : this.messageViewType;
     }
 
     @Override
@@ -101,7 +102,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                 NativeAdStyle nativeAdStyle = new NativeAdStyle();
                 adHolder.binding.templateView.setStyles(nativeAdStyle);
                 // Example: with three cached ads the argument is 2, the last valid index.
-                adHolder.binding.templateView.setNativeAd((n4.b_2) this.loadedAds.get(da.c_2.v.b(this.loadedAds.size() - 1)));
+                adHolder.binding.templateView.setNativeAd((n4.b_2) this.loadedAds.get(Random.Default.nextInt(this.loadedAds.size() - 1)));
                 adHolder.binding.adPlaceholder.setVisibility(4);
                 adHolder.binding.templateView.setVisibility(0);
                 return;
@@ -169,7 +170,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        e00.i(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Any other view type gets an ad holder.
         if (viewType == this.messageViewType) {
             MessageItemBinding messageBinding = MessageItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);

@@ -27,7 +27,7 @@ import listener.MessageActionListener;
 import styles.NativeAdStyle;
 
 import j5.d40;
-import j5.e00;
+import kotlin.jvm.internal.Intrinsics;
 import j5.ea0;
 import j5.m10;
 import bindings.ItemLoadingBinding;
@@ -35,6 +35,7 @@ import bindings.ItemLoadingBinding;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.random.Random;
 
 /**
  * Message list adapter. Ad rows are DefaultModels.defaultMessage entries stored inside messages,
@@ -115,7 +116,7 @@ public final class MessageAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             if (ads.size() >= 2) {
                 NativeAdStyle nativeAdStyle = new NativeAdStyle();
                 messageViewHolder.binding.templateView.setStyles(nativeAdStyle);
-                messageViewHolder.binding.templateView.setNativeAd((n4.b_2) ads.get(da.c_2.v.b(ads.size() - 1)));
+                messageViewHolder.binding.templateView.setNativeAd((n4.b_2) ads.get(Random.Default.nextInt(ads.size() - 1)));
                 messageViewHolder.binding.placeholder.setVisibility(View.GONE);
                 messageViewHolder.binding.templateView.setVisibility(View.VISIBLE);
             } else {
@@ -165,7 +166,7 @@ public final class MessageAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             MessageViewHolder messageViewHolder = (MessageViewHolder) holder;
 
             messageViewHolder.binding.messageText.setText(messages.get(position).getMessage());
-            if (e00.a(messages.get(position).isFavourites(), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(messages.get(position).isFavourites(), Boolean.TRUE)) {
                 messageViewHolder.binding.favouriteButton.setImageResource(R.drawable.ic_fill_heart);
 
             } else {
@@ -186,7 +187,7 @@ public final class MessageAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
         // While loading is true, the last row is the loading row and no row reports as an ad.
         // Position 0 is never an ad row, even if it holds the marker.
         return loading && position == messages.size() - 1 ? loadingViewType :
-                position != 0 && e00.a(messages.get(position), DefaultModels.defaultMessage) && !loading? adViewType : messageViewType;
+                position != 0 && Intrinsics.areEqual(messages.get(position), DefaultModels.defaultMessage) && !loading? adViewType : messageViewType;
     }
 
     public ArrayList<Messages> getMessageList() {
@@ -200,7 +201,7 @@ public final class MessageAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
 
         // Puts a marker at index 4 once more than 4 entries exist, before the loop below reaches
         // index 4.
-        if (messages.size() > 4 && !e00.a(messages.get(4), DefaultModels.defaultMessage)) {
+        if (messages.size() > 4 && !Intrinsics.areEqual(messages.get(4), DefaultModels.defaultMessage)) {
 
             messages.add(4,DefaultModels.defaultMessage);
             ++adAddedCount;
@@ -211,7 +212,7 @@ public final class MessageAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
 
             // Indices that already hold a marker are skipped, so calling this again does not stack
             // markers.
-            if (!e00.a(messages.get(nextAdPosition), DefaultModels.defaultMessage)) {
+            if (!Intrinsics.areEqual(messages.get(nextAdPosition), DefaultModels.defaultMessage)) {
 
                 messages.add(nextAdPosition,DefaultModels.defaultMessage);
                 gb.a_2.a.a("Item add:" + messages.get(nextAdPosition).getMessage()+ "position:" + nextAdPosition);

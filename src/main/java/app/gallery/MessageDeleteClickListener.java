@@ -5,7 +5,7 @@ import android.view.View;
 import com.evrenex.valentineday.database.entity.MessageET;
 import com.evrenex.valentineday.model.Messages;
 
-import j5.e00;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ public final class MessageDeleteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MessageAdapter messageAdapter = this.adapter;
         int position = this.position;
-        e00.i(messageAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(messageAdapter, "this$0");
         // The id is read from the entry before it is removed, so this call must stay ahead of the
         // removal.
         messageAdapter.listener.updateFavourite(new Messages(null, messageAdapter.messages.get(position).getMessageId(), null, null));

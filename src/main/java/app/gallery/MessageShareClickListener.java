@@ -2,7 +2,7 @@ package app.gallery;
 
 import android.view.View;
 
-import j5.e00;
+import kotlin.jvm.internal.Intrinsics;
 
 import listener.MessageActionListener;
 
@@ -22,7 +22,7 @@ public final class MessageShareClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MessageAdapter messageAdapter = this.adapter;
         int position = this.position;
-        e00.i(messageAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(messageAdapter, "this$0");
         MessageActionListener messageActionListener = messageAdapter.listener;
         String message = messageAdapter.messages.get(position).getMessage();
         // A null message is sent as an empty string, so shareMessage never receives null.

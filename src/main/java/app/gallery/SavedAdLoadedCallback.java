@@ -2,7 +2,7 @@ package app.gallery;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import j5.e00;
+import kotlin.jvm.internal.Intrinsics;
 
 import styles.NativeAdStyle;
 
@@ -23,8 +23,8 @@ public final class SavedAdLoadedCallback implements n4.b_2.c_2 {
     public final void a(n4.b_2 nativeAd) {
         RecyclerView.ViewHolder viewHolder = this.holder;
         MessageAdapter2 messageAdapter2 = this.adapter;
-        e00.i(viewHolder, "$holder");
-        e00.i(messageAdapter2, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(messageAdapter2, "this$0");
         NativeAdStyle nativeAdStyle = new NativeAdStyle();
         // The holder must be a MessageAdViewHolder, or this cast throws.
         MessageAdapter2.MessageAdViewHolder adHolder = (MessageAdapter2.MessageAdViewHolder) viewHolder;

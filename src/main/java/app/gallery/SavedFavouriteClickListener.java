@@ -2,9 +2,7 @@ package app.gallery;
 
 import android.view.View;
 
-import com.evrenex.valentineday.model.Messages;
-
-import j5.e00;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles the favourite flag of the saved message at the stored position and reports the change.
@@ -22,10 +20,10 @@ public final class SavedFavouriteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MessageAdapter2 messageAdapter2 = this.adapter;
         int position = this.position;
-        e00.i(messageAdapter2, "this$0");
-        ((Messages) messageAdapter2.messages.get(position)).setFavourites(Boolean.valueOf(!e00.a((Object) ((Messages) messageAdapter2.messages.get(position)).isFavourites(), (Object) Boolean.TRUE)));
+        Intrinsics.checkNotNullParameter(messageAdapter2, "this$0");
+        messageAdapter2.messages.get(position).setFavourites(!Intrinsics.areEqual(messageAdapter2.messages.get(position).isFavourites(), Boolean.TRUE));
         messageAdapter2.notifyItemChanged(position);
         // This runs after the toggle, so the listener receives the entry with its new flag.
-        messageAdapter2.listener.updateFavourite((Messages) messageAdapter2.messages.get(position));
+        messageAdapter2.listener.updateFavourite(messageAdapter2.messages.get(position));
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.evrenex.valentineday.model.Messages;
 
-import j5.e00;
+import kotlin.jvm.internal.Intrinsics;
 
 import listener.MessageActionListener;
 
@@ -24,7 +24,7 @@ public final class SavedShareClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MessageAdapter2 messageAdapter2 = this.adapter;
         int position = this.position;
-        e00.i(messageAdapter2, "this$0");
+        Intrinsics.checkNotNullParameter(messageAdapter2, "this$0");
         MessageActionListener messageActionListener = messageAdapter2.listener;
         // The list entries must be Messages for this cast to work; a null text is sent as an empty
         // string.

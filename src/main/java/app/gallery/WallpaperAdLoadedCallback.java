@@ -2,7 +2,7 @@ package app.gallery;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import j5.e00;
+import kotlin.jvm.internal.Intrinsics;
 
 import styles.NativeAdStyle;
 
@@ -23,8 +23,8 @@ public final class WallpaperAdLoadedCallback implements n4.b_2.c_2 {
     public final void a(n4.b_2 nativeAd) {
         RecyclerView.ViewHolder viewHolder = this.holder;
         WallpaperAdapter wallpaperAdapter = this.adapter;
-        e00.i(viewHolder, "$holder");
-        e00.i(wallpaperAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(wallpaperAdapter, "this$0");
         NativeAdStyle nativeAdStyle = new NativeAdStyle();
         // The holder must be a WallpaperAdViewHolder, or this cast throws.
         WallpaperAdapter.WallpaperAdViewHolder adHolder = (WallpaperAdapter.WallpaperAdViewHolder) viewHolder;

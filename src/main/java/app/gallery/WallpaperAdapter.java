@@ -26,7 +26,7 @@ import g4.y2_2;
 import itemviews.WallpaperItemBinding;
 
 import j5.d40;
-import j5.e00;
+import kotlin.jvm.internal.Intrinsics;
 import j5.ea0;
 import j5.m10;
 
@@ -36,6 +36,7 @@ import styles.NativeAdStyle;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import kotlin.random.Random;
 
 /**
  * Entries equal to DefaultModels.defaultWallpaperEntity show as native ad slots, and all other
@@ -124,7 +125,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public int getItemViewType(int position) {
         // The placeholder entity marks a slot for a native ad.
-        return e00.a((Object) this.wallpapers.get(position), (Object) DefaultModels.defaultWallpaperEntity) ? this.adViewType : this.wallpaperViewType;
+        return Intrinsics.areEqual(this.wallpapers.get(position), DefaultModels.defaultWallpaperEntity) ? this.adViewType : this.wallpaperViewType;
     }
 
     @Override
@@ -140,7 +141,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 NativeAdStyle nativeAdStyle = new NativeAdStyle();
                 adHolder.binding.templateView.setStyles(nativeAdStyle);
                 // Example: with three cached ads the argument is 2, the last valid index.
-                adHolder.binding.templateView.setNativeAd((n4.b_2) this.loadedAds.get(da.c_2.v.b(this.loadedAds.size() - 1)));
+                adHolder.binding.templateView.setNativeAd((n4.b_2) this.loadedAds.get(Random.Default.nextInt(this.loadedAds.size() - 1)));
                 adHolder.binding.adPlaceholder.setVisibility(8);
                 adHolder.binding.templateView.setVisibility(0);
                 return;
@@ -200,7 +201,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        e00.i(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Any other view type gets a WallpaperAdViewHolder.
         if (viewType == this.wallpaperViewType) {
             WallpaperItemBinding wallpaperBinding = WallpaperItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);

@@ -28,7 +28,7 @@ import listener.WallpaperActionListener;
 import styles.NativeAdStyle;
 
 import j5.d40;
-import j5.e00;
+import kotlin.jvm.internal.Intrinsics;
 import j5.ea0;
 import j5.m10;
 import bindings.ItemLoadingBinding;
@@ -36,6 +36,7 @@ import bindings.ItemLoadingBinding;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.random.Random;
 
 /**
  * Wallpaper adapter. Ad rows are DefaultModels.defaultWallpaper entries inside wallpapers, so
@@ -117,7 +118,7 @@ public final class WallpaperAdapter2 extends RecyclerView.Adapter<RecyclerView.V
 
                 NativeAdStyle nativeAdStyle = new NativeAdStyle();
                 wallpaperViewHolder.binding.templateView.setStyles(nativeAdStyle);
-                wallpaperViewHolder.binding.templateView.setNativeAd((n4.b_2) ads.get(da.c_2.v.b(ads.size() - 1)));
+                wallpaperViewHolder.binding.templateView.setNativeAd((n4.b_2) ads.get(Random.Default.nextInt(ads.size() - 1)));
                 wallpaperViewHolder.binding.placeholder.setVisibility(View.GONE);
                 wallpaperViewHolder.binding.templateView.setVisibility(View.VISIBLE);
             } else {
@@ -165,7 +166,7 @@ public final class WallpaperAdapter2 extends RecyclerView.Adapter<RecyclerView.V
             com.bumptech.glide.b_2.f(context).l("http://wallpapers.example/uploads/wallpaper/" + wallpapers.get(position).getWallpaper()).D(new WallpaperImageListener(holder)).d().C(wallpaperViewHolder.binding.ivWallpaper);
 
 
-            if (e00.a(wallpapers.get(position).isFavourites(), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(wallpapers.get(position).isFavourites(), Boolean.TRUE)) {
 
                 wallpaperViewHolder.binding.ivFavourite.setImageResource(R.drawable.ic_fill_heart);
             } else {
@@ -186,7 +187,7 @@ public final class WallpaperAdapter2 extends RecyclerView.Adapter<RecyclerView.V
 
         // While loading is true, the last row is the loading row and no row is an ad. Position 0
         // is never an ad row.
-        return loading && position == wallpapers.size() - 1 ? loadingViewType : position != 0 && e00.a(wallpapers.get(position), DefaultModels.defaultWallpaper) && !loading? adViewType : wallpaperViewType;
+        return loading && position == wallpapers.size() - 1 ? loadingViewType : position != 0 && Intrinsics.areEqual(wallpapers.get(position), DefaultModels.defaultWallpaper) && !loading? adViewType : wallpaperViewType;
 
     }
 
@@ -200,7 +201,7 @@ public final class WallpaperAdapter2 extends RecyclerView.Adapter<RecyclerView.V
 
             // Indices already holding a marker are skipped, so repeated calls do not stack
             // markers.
-            if (!e00.a(wallpapers.get(nextAdPosition), DefaultModels.defaultWallpaper)) {
+            if (!Intrinsics.areEqual(wallpapers.get(nextAdPosition), DefaultModels.defaultWallpaper)) {
 
                 wallpapers.add(nextAdPosition,DefaultModels.defaultWallpaper);
 

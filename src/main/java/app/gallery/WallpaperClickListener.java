@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.evrenex.valentineday.model.Wallpaper;
 
-import j5.e00;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the wallpaper at the stored position, passing its id, image name and the adapter's current
@@ -23,7 +23,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         WallpaperAdapter wallpaperAdapter = this.adapter;
         int position = this.position;
-        e00.i(wallpaperAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(wallpaperAdapter, "this$0");
         // String.valueOf turns a null day name into "null"; the position is passed along with it.
         wallpaperAdapter.listener.onWallpaperClick(new Wallpaper(null, wallpaperAdapter.wallpapers.get(position).getWallpaperId(), wallpaperAdapter.wallpapers.get(position).getWallpaper(), Boolean.valueOf(wallpaperAdapter.showAds)), String.valueOf(wallpaperAdapter.wallpapers.get(position).getDayName()), position);
     }

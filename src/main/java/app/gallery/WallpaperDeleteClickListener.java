@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.evrenex.valentineday.model.Wallpaper;
 
-import j5.e00;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unfavourites the wallpaper at the stored position and removes it from the list.
@@ -22,7 +22,7 @@ public final class WallpaperDeleteClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         WallpaperAdapter wallpaperAdapter = this.adapter;
         int position = this.position;
-        e00.i(wallpaperAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(wallpaperAdapter, "this$0");
         // The id is read before the entry is removed, so this call must come first.
         wallpaperAdapter.listener.onFavouriteClick(new Wallpaper(null, wallpaperAdapter.wallpapers.get(position).getWallpaperId(), null, null));
         // Removes by index, so exactly the entry at this position goes.

@@ -8,7 +8,7 @@ import app.databinding.MainBinding;
 
 import com.evrenex.valentineday.ui.activity.MainActivity;
 
-import j5.e00;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FacebookShareListener implements View.OnClickListener {
 
@@ -23,12 +23,12 @@ public final class FacebookShareListener implements View.OnClickListener {
         MainActivity activity = this.activity;
         MainBinding _this = activity.binding;
         if (_this == null) {
-            e00.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The love meter card is passed as the view argument, together with the target package.
         CardView card = _this.bottomSheetLayout.cvLoveMeter;
-        e00.h(card, "binding.bottomSheetLayout.cvLoveMeter");
+        Intrinsics.checkNotNullExpressionValue(card, "binding.bottomSheetLayout.cvLoveMeter");
         String fb = "com.facebook.katana";
         // Type 2 directs the share to the package named above.
         int shareType = 2;

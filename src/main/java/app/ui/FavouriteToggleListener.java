@@ -13,6 +13,7 @@ import com.evrenex.valentineday.ui.viewModel.WallpaperPreviewViewModel;
 
 import ja.g0_2;
 import ja.y0_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Favourite-toggle click listener on {@link WallpaperPreviewActivity}.
@@ -30,7 +31,7 @@ public final class FavouriteToggleListener implements View.OnClickListener {
      * isFavourite is a holder shared by reference. Its v is the current state and flips on each
      * click, while initialFavourite stays fixed from construction.
      */
-    public final ba.k_2 isFavourite;
+    public final Ref.BooleanRef isFavourite;
     public final WallpaperPreviewActivity activity;
     public final String wallpaperId;
     public final String wallpaperImage;
@@ -39,7 +40,7 @@ public final class FavouriteToggleListener implements View.OnClickListener {
     public final boolean initialFavourite;
 
     public FavouriteToggleListener(
-            ba.k_2 isFavourite,
+            Ref.BooleanRef isFavourite,
             WallpaperPreviewActivity activity,
             String wallpaperId,
             String wallpaperImage,
@@ -58,7 +59,7 @@ public final class FavouriteToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (isFavourite.v) {
+        if (isFavourite.element) {
             // Currently a favourite: remove it
             activity.binding.ivFavourite.setImageResource(R.drawable.ic_heart);
             // The removal is handed to the view model's scope on viewModel.job with dispatcher
@@ -69,7 +70,7 @@ public final class FavouriteToggleListener implements View.OnClickListener {
             na.b_2 dispatcher = g0_2.b;
             j0.d_2.d(scope, u9.f_2.b_2.a_2.c(job, dispatcher),
                     new WallpaperPreviewRemoveFavouriteContinuation(viewModel, wallpaperId, null));
-            isFavourite.v = false;
+            isFavourite.element = false;
             activity.setResult(Activity.RESULT_OK);
         } else {
             // Not a favourite yet: add it
@@ -84,13 +85,13 @@ public final class FavouriteToggleListener implements View.OnClickListener {
             j0.d_2.d(scope, u9.f_2.b_2.a_2.c(job, dispatcher),
                     new WallpaperPreviewAddFavouriteContinuation(viewModel, entity, null));
             // The flag is set after the insert is handed off, so a later click sees the new state.
-            isFavourite.v = true;
+            isFavourite.element = true;
             activity.setResult(Activity.RESULT_CANCELED);
         }
 
         // 101 overrides OK or CANCELED whenever the state is back at its start. For example,
         // starting as a favourite, one click leaves RESULT_OK and a second click gives 101.
-        if (initialFavourite == isFavourite.v) {
+        if (initialFavourite == isFavourite.element) {
             activity.setResult(101);
         }
     }

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.evrenex.valentineday.ui.activity.WallpaperPreviewActivity;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Generic share click listener for {@link WallpaperPreviewActivity}.
@@ -15,11 +16,11 @@ import com.evrenex.valentineday.ui.activity.WallpaperPreviewActivity;
 public final class GenericShareListener implements View.OnClickListener {
 
     public final WallpaperPreviewActivity activity;
-    public final ba.l_2 bitmapHolder;
+    public final Ref.ObjectRef<Bitmap> bitmapHolder;
 
     public GenericShareListener(
             WallpaperPreviewActivity activity,
-            ba.l_2 bitmapHolder
+            Ref.ObjectRef<Bitmap> bitmapHolder
     ) {
         this.activity = activity;
         this.bitmapHolder = bitmapHolder;
@@ -29,6 +30,6 @@ public final class GenericShareListener implements View.OnClickListener {
     public void onClick(View v) {
         // The blank package " " with mode 1 selects the untargeted share. The bitmap is read from
         // the holder at click time, so later updates to it are picked up.
-        activity.saveWallpaper(" ", 1, (Bitmap) bitmapHolder.v);
+        activity.saveWallpaper(" ", 1, bitmapHolder.element);
     }
 }

@@ -6,7 +6,7 @@ import app.databinding.MainBinding;
 
 import com.evrenex.valentineday.ui.activity.MainActivity;
 
-import j5.e00;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HideBottomSheetClickListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -18,13 +18,13 @@ public final class HideBottomSheetClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         MainActivity activity = this.activity;
-        e00.i(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         MainBinding _this = activity.binding;
         // The binding stays null until the activity sets it, and the throw prevents falling
         // through.
         if (_this == null) {
-            e00.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // GONE (8) collapses the bottom sheet entirely.

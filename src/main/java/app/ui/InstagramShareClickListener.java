@@ -5,13 +5,14 @@ import android.view.View;
 
 
 import com.evrenex.valentineday.ui.activity.WallpaperPreviewActivity;
+import kotlin.jvm.internal.Ref;
 
 public final class InstagramShareClickListener implements View.OnClickListener {
 
     public final WallpaperPreviewActivity activity;
-    public final ba.l_2 bitmap;
+    public final Ref.ObjectRef<Bitmap> bitmap;
 
-    public InstagramShareClickListener(WallpaperPreviewActivity activity, ba.l_2 bitmap) {
+    public InstagramShareClickListener(WallpaperPreviewActivity activity, Ref.ObjectRef<Bitmap> bitmap) {
         this.activity = activity;
         this.bitmap = bitmap;
     }
@@ -19,9 +20,9 @@ public final class InstagramShareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         WallpaperPreviewActivity activity = this.activity;
-        ba.l_2 bitmap = this.bitmap;
+        Ref.ObjectRef<Bitmap> bitmap = this.bitmap;
         // The bitmap is read from the holder at click time, so the latest value is used. Share
         // type 2 targets the named package.
-        activity.saveWallpaper("com.instagram.android", 2, (Bitmap) bitmap.v);
+        activity.saveWallpaper("com.instagram.android", 2, bitmap.element);
     }
 }

@@ -7,7 +7,7 @@ import app.core.ShareUtils;
 
 import com.evrenex.valentineday.ui.activity.MainActivity;
 
-import j5.e00;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LaunchAppClickListener implements View.OnClickListener {
     
@@ -24,7 +24,7 @@ public final class LaunchAppClickListener implements View.OnClickListener {
         String packageName = this.packageName;
         MainActivity activity = this.activity;
 
-        e00.i(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // An installed package is launched directly, and a missing one opens its store page
         // instead.
         if (ShareUtils.isPackageInstalled(packageName, activity)) {

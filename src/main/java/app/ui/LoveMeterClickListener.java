@@ -8,7 +8,7 @@ import app.databinding.MainBinding;
 
 import com.evrenex.valentineday.ui.activity.MainActivity;
 
-import j5.e00;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoveMeterClickListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -20,15 +20,15 @@ public final class LoveMeterClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity activity = this.activity;
-        e00.i(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         MainBinding _this = activity.binding;
         if (_this == null) {
-            e00.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         CardView card = _this.bottomSheetLayout.cvLoveMeter;
-        e00.h(card, "binding.bottomSheetLayout.cvLoveMeter");
+        Intrinsics.checkNotNullExpressionValue(card, "binding.bottomSheetLayout.cvLoveMeter");
         // The empty package name and type 1 name no target app. The love meter card is passed as
         // the view argument.
         String packageName = "";

@@ -5,14 +5,15 @@ import android.view.View;
 
 
 import com.evrenex.valentineday.ui.activity.WallpaperPreviewActivity;
+import kotlin.jvm.internal.Ref;
 
 public final class OtherShareClickListener implements View.OnClickListener {
 
     public final WallpaperPreviewActivity activity;
 
-    public final ba.l_2 bitmap;
+    public final Ref.ObjectRef<Bitmap> bitmap;
 
-    public OtherShareClickListener(WallpaperPreviewActivity activity, ba.l_2 bitmap) {
+    public OtherShareClickListener(WallpaperPreviewActivity activity, Ref.ObjectRef<Bitmap> bitmap) {
         this.activity = activity;
         this.bitmap = bitmap;
     }
@@ -20,8 +21,8 @@ public final class OtherShareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         WallpaperPreviewActivity activity = this.activity;
-        ba.l_2 bitmap = this.bitmap;
+        Ref.ObjectRef<Bitmap> bitmap = this.bitmap;
         // A single-space package and type 3 are passed, so no particular app is named.
-        activity.saveWallpaper(" ", 3, (Bitmap) bitmap.v);
+        activity.saveWallpaper(" ", 3, bitmap.element);
     }
 }

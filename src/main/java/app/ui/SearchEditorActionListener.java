@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.evrenex.valentineday.ui.activity.MainActivity;
 
-import j5.e00;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchEditorActionListener implements android.widget.TextView.OnEditorActionListener{
     public final MainActivity activity;
@@ -18,7 +18,7 @@ public final class SearchEditorActionListener implements android.widget.TextView
     public final boolean onEditorAction(android.widget.TextView view, int actionId, KeyEvent event) {
         MainActivity activity = this.activity;
 
-        e00.i(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
 
         // 6 is IME_ACTION_DONE. 66 with action 0 is Enter on key-down, so the key-up does not

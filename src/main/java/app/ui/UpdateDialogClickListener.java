@@ -9,7 +9,7 @@ import config.RemoteConfig;
 
 import com.evrenex.valentineday.ui.activity.MainActivity;
 
-import j5.e00;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -24,7 +24,7 @@ public final class UpdateDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FragmentActivity activity = this.activity;
-        e00.i(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The manager is created lazily on first click and reused on every click after that.
         if (RemoteConfig.instance == null) {
             RemoteConfig.instance = new RemoteConfig();
@@ -32,7 +32,7 @@ public final class UpdateDialogClickListener implements View.OnClickListener {
         RemoteConfig manager = RemoteConfig.instance;
         if (manager != null) {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            e00.h(fragmentManager, "supportFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
             String updateJson = manager.getString("normal_update");
             // When the update string is missing or empty, nothing is shown.
             if (updateJson != null && updateJson.length() > 0) {
@@ -45,10 +45,10 @@ public final class UpdateDialogClickListener implements View.OnClickListener {
                     String buttonName = object.getString("buttonName");
                     // The JSON key "package" supplies the package name passed to the dialog.
                     String packageName = object.getString("package");
-                    e00.h(title, "title");
-                    e00.h(message, "message");
-                    e00.h(packageName, "packageName");
-                    e00.h(buttonName, "buttonName");
+                    Intrinsics.checkNotNullExpressionValue(title, "title");
+                    Intrinsics.checkNotNullExpressionValue(message, "message");
+                    Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
+                    Intrinsics.checkNotNullExpressionValue(buttonName, "buttonName");
                     manager.showUpdateDialog(title, message, packageName, buttonName, true, fragmentManager);
                 } catch (JSONException e) {
                     e.printStackTrace();

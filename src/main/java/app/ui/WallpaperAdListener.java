@@ -4,7 +4,7 @@ import databinding.WallpaperPreviewBinding;
 
 import com.evrenex.valentineday.ui.activity.WallpaperPreviewActivity;
 
-import j5.e00;
+import kotlin.jvm.internal.Intrinsics;
 
 import z3.c_2;
 import z3.j_2;
@@ -24,7 +24,7 @@ public final class WallpaperAdListener extends c_2 {
         // falls through to a null dereference.
         WallpaperPreviewBinding _this = activity.binding;
         if (_this == null) {
-            e00.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // GONE (8) also frees the container's layout space.
@@ -36,7 +36,7 @@ public final class WallpaperAdListener extends c_2 {
         WallpaperPreviewActivity activity = this.activity;
         WallpaperPreviewBinding _this = activity.binding;
         if (_this == null) {
-            e00.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         _this.adLoadingView.setVisibility(8);

@@ -20,7 +20,7 @@ import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.evrenex.valentineday.ui.activity.WallpaperPreviewActivity;
 
-import j5.e00;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.List;
@@ -45,7 +45,7 @@ public final class WallpaperSaveListener implements MultiplePermissionsListener 
     @Override
     public final void onPermissionsChecked(MultiplePermissionsReport report) {
         Uri uri;
-        e00.i(report, "report");
+        Intrinsics.checkNotNullParameter(report, "report");
         // If only some permissions are granted, nothing is saved or shared. The permanently-denied
         // check below still runs.
         if (report.areAllPermissionsGranted()) {
@@ -81,7 +81,7 @@ public final class WallpaperSaveListener implements MultiplePermissionsListener 
                 sb2.append(".provider");
                 uri = FileProvider.getUriForFile(this.activity, sb2.toString(), file3);
                 WallpaperPreviewActivity wallpaperPreviewActivity2 = this.activity;
-                e00.h(uri, "uri");
+                Intrinsics.checkNotNullExpressionValue(uri, "uri");
                 ShareUtils.shareImage(wallpaperPreviewActivity2, uri);
             }
         }
@@ -90,7 +90,7 @@ public final class WallpaperSaveListener implements MultiplePermissionsListener 
         if (report.isAnyPermissionPermanentlyDenied()) {
             WallpaperPreviewActivity wallpaperPreviewActivity3 = this.activity;
             String packageName = wallpaperPreviewActivity3.getPackageName();
-            e00.h(packageName, "packageName");
+            Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
             AlertDialog.Builder builder = new AlertDialog.Builder(wallpaperPreviewActivity3);
             builder.setTitle("Need Permissions");
             builder.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
@@ -104,8 +104,8 @@ public final class WallpaperSaveListener implements MultiplePermissionsListener 
 
     @Override
     public final void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken token) {
-        e00.i(list, "permissions");
-        e00.i(token, "token");
+        Intrinsics.checkNotNullParameter(list, "permissions");
+        Intrinsics.checkNotNullParameter(token, "token");
         // The request proceeds without any rationale UI, so the system prompt is shown again
         // directly.
         token.continuePermissionRequest();

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.evrenex.valentineday.ui.activity.WallpaperPreviewActivity;
+import kotlin.jvm.internal.Ref;
 
 /**
  * WhatsApp-targeted share listener for {@link WallpaperPreviewActivity}.
@@ -15,11 +16,11 @@ import com.evrenex.valentineday.ui.activity.WallpaperPreviewActivity;
 public final class WhatsappShareListener2 implements View.OnClickListener {
 
     public final WallpaperPreviewActivity activity;
-    public final ba.l_2 bitmapHolder;
+    public final Ref.ObjectRef<Bitmap> bitmapHolder;
 
     public WhatsappShareListener2(
             WallpaperPreviewActivity activity,
-            ba.l_2 bitmapHolder
+            Ref.ObjectRef<Bitmap> bitmapHolder
     ) {
         this.activity = activity;
         this.bitmapHolder = bitmapHolder;
@@ -29,7 +30,7 @@ public final class WhatsappShareListener2 implements View.OnClickListener {
     public void onClick(View v) {
         // Mode 2 together with "com.whatsapp" targets that package. The bitmap is read from the
         // shared holder on each click, not captured when the listener is built.
-        activity.saveWallpaper("com.whatsapp", 2, (Bitmap) bitmapHolder.v);
+        activity.saveWallpaper("com.whatsapp", 2, bitmapHolder.element);
     }
 
 }

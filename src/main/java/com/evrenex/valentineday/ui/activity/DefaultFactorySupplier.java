@@ -1,15 +1,15 @@
 package com.evrenex.valentineday.ui.activity;
 
-import aa.a_2;
+import kotlin.jvm.functions.Function0;
 
 import androidx.activity.ComponentActivity;
 
-import ba.g_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Its value is what ViewModelLazy uses as the source of creation extras.
  */
-public final class DefaultFactorySupplier extends g_2 implements a_2 {
+public final class DefaultFactorySupplier extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public DefaultFactorySupplier(ComponentActivity activity) {
@@ -18,7 +18,7 @@ public final class DefaultFactorySupplier extends g_2 implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return activity.getDefaultViewModelCreationExtras();
     }
 }

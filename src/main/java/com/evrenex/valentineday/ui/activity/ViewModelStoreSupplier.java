@@ -1,16 +1,16 @@
 package com.evrenex.valentineday.ui.activity;
 
-import aa.a_2;
+import kotlin.jvm.functions.Function0;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import ba.g_2;
+import kotlin.jvm.internal.Lambda;
 
-import j5.e00;
+import kotlin.jvm.internal.Intrinsics;
 
 // Supplies the activity's view model store to the lazy view model
-public final class ViewModelStoreSupplier extends g_2 implements a_2 {
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public ViewModelStoreSupplier(ComponentActivity activity) {
@@ -19,11 +19,11 @@ public final class ViewModelStoreSupplier extends g_2 implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // The store is read from the activity passed at construction each time the lazy view model
         // asks for it.
         ViewModelStore viewModelStore = activity.getViewModelStore();
-        e00.h(viewModelStore, "viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return viewModelStore;
     }
 }

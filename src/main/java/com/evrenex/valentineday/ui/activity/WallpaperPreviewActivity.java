@@ -20,8 +20,7 @@ import androidx.lifecycle.ViewModelLazy;
 import ads.AdHelper;
 import app.core.AdManager;
 
-import ba.k_2;
-import ba.l_2;
+import kotlin.jvm.internal.Ref;
 
 import com.bumptech.glide.h_2;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -30,7 +29,7 @@ import com.karumi.dexter.Dexter;
 import com.karumi.dexter.DexterBuilder;
 import com.evrenex.valentineday.database.AppDatabase;
 
-import d.g_2;
+import kotlin.collections.CollectionsKt;
 
 import app.repository.ValentineDao;
 
@@ -39,7 +38,7 @@ import databinding.WallpaperPreviewBinding;
 
 import factory.ViewModelFactory;
 
-import j5.e00;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
@@ -60,6 +59,9 @@ import app.ui.WallpaperSaveListener;
 import app.ui.WhatsappShareListener2;
 
 import com.evrenex.valentineday.ui.viewModel.WallpaperPreviewViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class WallpaperPreviewActivity extends BaseActivity {
     public static final int DEFAULT_VALUE;
@@ -90,7 +92,7 @@ public final class WallpaperPreviewActivity extends BaseActivity {
         WallpaperSaveListener saveListener = new WallpaperSaveListener(shareType, bitmap, this, targetPackage);
         DexterBuilder.Permission permission = Dexter.withContext(this);
         // The list must be mutable, because the write permission may be added to it below.
-        List list = g_2.c(new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
+        List list = CollectionsKt.mutableListOf(new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
         // Write access is only requested below Android 10
         if ((Build.VERSION.SDK_INT >= 29 ? 1 : 0) == 0) {
             list.add("android.permission.WRITE_EXTERNAL_STORAGE");
@@ -156,7 +158,7 @@ public final class WallpaperPreviewActivity extends BaseActivity {
                                             setContentView(root);
                                             AppDatabase.Companion companion = AppDatabase.Companion;
                                             Context applicationContext = getApplicationContext();
-                                            e00.h(applicationContext, "applicationContext");
+                                            Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                                             // dao is set here, before anything can touch viewModel
                                             // and so reach the factory that needs it.
                                             dao = companion.getInstance(applicationContext).valentineDao();
@@ -169,42 +171,42 @@ public final class WallpaperPreviewActivity extends BaseActivity {
                                             String wallpaperId = String.valueOf(getIntent().getStringExtra("wallpaperId"));
                                             // A missing flag counts as not favourite.
                                             boolean isFavourite = getIntent().getBooleanExtra("isFavourite", false);
-                                            k_2 favouriteState = new k_2();
+                                            Ref.BooleanRef favouriteState = new Ref.BooleanRef();
                                             // The same favouriteState object goes to the heart
                                             // listener, so the flag can change after the icon is
                                             // chosen below.
-                                            favouriteState.v = isFavourite;
+                                            favouriteState.element = isFavourite;
                                             // Filled only in the load callback; the share
                                             // listeners hold this reference rather than a bitmap,
                                             // so they see whatever it holds when tapped.
-                                            l_2<Bitmap> bitmapRef = new l_2<>();
+                                            Ref.ObjectRef<Bitmap> bitmapRef = new Ref.ObjectRef<>();
                                             WallpaperPreviewBinding adsBinding = binding;
                                             if (adsBinding == null) {
-                                                e00.o("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             // 0 is View.VISIBLE; later calls with 8 are View.GONE.
                                             adsBinding.consAdsContainer.setVisibility(0);
                                             WallpaperPreviewBinding loadAdBinding = binding;
                                             if (loadAdBinding == null) {
-                                                e00.o("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             loadAdBinding.tvLoadAd.setVisibility(0);
                                             AdManager.BannerLoader loader = AdManager.loader;
                                             WallpaperPreviewBinding bannerBinding = binding;
                                             if (bannerBinding == null) {
-                                                e00.o("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             LinearLayout bannerContainer = bannerBinding.llAdaptiveBannerAd;
-                                            e00.h(bannerContainer, "binding.llAdaptiveBannerAd");
+                                            Intrinsics.checkNotNullExpressionValue(bannerContainer, "binding.llAdaptiveBannerAd");
                                             // The banner loads into llAdaptiveBannerAd;
                                             // WallpaperAdListener gets this activity.
                                             loader.loadBanner(this, bannerContainer, new WallpaperAdListener(this));
                                             WallpaperPreviewBinding toolbarBinding = binding;
                                             if (toolbarBinding == null) {
-                                                e00.o("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             setSupportActionBar((MaterialToolbar) toolbarBinding.topAppBar.toolbar);
@@ -231,13 +233,13 @@ public final class WallpaperPreviewActivity extends BaseActivity {
                                                     Drawable drawable = (Drawable) resource;
                                                     WallpaperPreviewBinding loadedBinding = WallpaperPreviewActivity.this.binding;
                                                     if (loadedBinding == null) {
-                                                        e00.o("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     loadedBinding.prgLoading.setVisibility(8);
                                                     WallpaperPreviewBinding heartBinding = WallpaperPreviewActivity.this.binding;
                                                     if (heartBinding == null) {
-                                                        e00.o("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     // The heart is made visible only here, never in c.
@@ -258,11 +260,11 @@ public final class WallpaperPreviewActivity extends BaseActivity {
                                                         if (intrinsicWidth == bitmapDrawable.getBitmap().getWidth()
                                                                 && intrinsicHeight == bitmapDrawable.getBitmap().getHeight()) {
                                                             bitmap = bitmapDrawable.getBitmap();
-                                                            e00.h(bitmap, "bitmap");
+                                                            Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
                                                         } else {
                                                             bitmap = Bitmap.createScaledBitmap(bitmapDrawable.getBitmap(),
                                                                     intrinsicWidth, intrinsicHeight, true);
-                                                            e00.h(bitmap,
+                                                            Intrinsics.checkNotNullExpressionValue(bitmap,
                                                                     "createScaledBitmap(bitmap, width, height, true)");
                                                         }
                                                     } else {
@@ -270,7 +272,7 @@ public final class WallpaperPreviewActivity extends BaseActivity {
                                                         // 0,0,width,height; they are restored afterwards for
                                                         // the drawable's other users.
                                                         Rect bounds = drawable.getBounds();
-                                                        e00.h(bounds, "bounds");
+                                                        Intrinsics.checkNotNullExpressionValue(bounds, "bounds");
                                                         int left = bounds.left;
                                                         int top = bounds.top;
                                                         int right = bounds.right;
@@ -280,9 +282,9 @@ public final class WallpaperPreviewActivity extends BaseActivity {
                                                         drawable.setBounds(0, 0, intrinsicWidth, intrinsicHeight);
                                                         drawable.draw(new Canvas(bitmap));
                                                         drawable.setBounds(left, top, right, bottom);
-                                                        e00.h(bitmap, "bitmap");
+                                                        Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
                                                     }
-                                                    bitmapRef.v = bitmap;
+                                                    bitmapRef.element = bitmap;
                                                 }
 
                                                 @Override
@@ -291,7 +293,7 @@ public final class WallpaperPreviewActivity extends BaseActivity {
                                                     // bitmapRef is left untouched.
                                                     WallpaperPreviewBinding failedBinding = WallpaperPreviewActivity.this.binding;
                                                     if (failedBinding == null) {
-                                                        e00.o("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     failedBinding.prgLoading.setVisibility(8);
@@ -303,7 +305,7 @@ public final class WallpaperPreviewActivity extends BaseActivity {
                                             h_2 requestBuilder = (h_2) scaledRequest;
                                             WallpaperPreviewBinding imageBinding = binding;
                                             if (imageBinding == null) {
-                                                e00.o("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             // The request is bound to ivWallpaperImage here, after
@@ -313,10 +315,10 @@ public final class WallpaperPreviewActivity extends BaseActivity {
                                             int heartIcon;
                                             // The icon reflects the starting favourite state from
                                             // the intent.
-                                            if (favouriteState.v) {
+                                            if (favouriteState.element) {
                                                 WallpaperPreviewBinding heartBinding = binding;
                                                 if (heartBinding == null) {
-                                                    e00.o("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 heartView = heartBinding.ivHeart;
@@ -324,7 +326,7 @@ public final class WallpaperPreviewActivity extends BaseActivity {
                                             } else {
                                                 WallpaperPreviewBinding heartBinding = binding;
                                                 if (heartBinding == null) {
-                                                    e00.o("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 heartView = heartBinding.ivHeart;
@@ -333,7 +335,7 @@ public final class WallpaperPreviewActivity extends BaseActivity {
                                             heartView.setImageResource(heartIcon);
                                             WallpaperPreviewBinding clickBinding = binding;
                                             if (clickBinding == null) {
-                                                e00.o("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             // Gets the shared state holder and also the original
@@ -342,7 +344,7 @@ public final class WallpaperPreviewActivity extends BaseActivity {
                                                     this, wallpaperId, wallpaperImage, dayName, dayId, isFavourite));
                                             WallpaperPreviewBinding genericBinding = binding;
                                             if (genericBinding == null) {
-                                                e00.o("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             // All six share buttons share the one bitmapRef, so
@@ -351,35 +353,35 @@ public final class WallpaperPreviewActivity extends BaseActivity {
                                                     .setOnClickListener(new GenericShareListener(this, bitmapRef));
                                             WallpaperPreviewBinding whatsappBinding = binding;
                                             if (whatsappBinding == null) {
-                                                e00.o("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             whatsappBinding.shareButtons.whatsappShareButton
                                                     .setOnClickListener(new WhatsappShareListener2(this, bitmapRef));
                                             WallpaperPreviewBinding facebookBinding = binding;
                                             if (facebookBinding == null) {
-                                                e00.o("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             facebookBinding.shareButtons.facebookShareButton
                                                     .setOnClickListener(new FacebookShareClickListener(this, bitmapRef));
                                             WallpaperPreviewBinding instagramBinding = binding;
                                             if (instagramBinding == null) {
-                                                e00.o("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             instagramBinding.shareButtons.instagramShareButton
                                                     .setOnClickListener(new InstagramShareClickListener(this, bitmapRef));
                                             WallpaperPreviewBinding facebookAltBinding = binding;
                                             if (facebookAltBinding == null) {
-                                                e00.o("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             facebookAltBinding.shareButtons.facebookAltButton
                                                     .setOnClickListener(new FacebookShareListener2(this, bitmapRef));
                                             WallpaperPreviewBinding otherBinding = binding;
                                             if (otherBinding == null) {
-                                                e00.o("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             otherBinding.shareButtons.otherShareButton
@@ -407,14 +409,14 @@ public final class WallpaperPreviewActivity extends BaseActivity {
 
     public WallpaperPreviewActivity() {
         // Creates the view model factory from the dao set in onCreate
-        final class FactorySupplier extends ba.g_2 implements aa.a_2 {
+        final class FactorySupplier extends Lambda implements Function0 {
             @Override
-            public final Object a() {
+            public final Object invoke() {
                 // Runs only on the view model's first creation, which must come after onCreate has
                 // set dao.
                 ValentineDao valentineDao = WallpaperPreviewActivity.this.dao;
                 if (valentineDao == null) {
-                    e00.o("dao");
+                    Intrinsics.throwUninitializedPropertyAccessException("dao");
                     throw null;
                 }
                 return new ViewModelFactory(valentineDao);
@@ -427,7 +429,7 @@ public final class WallpaperPreviewActivity extends BaseActivity {
         FactorySupplier factorySupplier = new FactorySupplier();
         // Store, factory and creation extras each come from a supplier, so none of them is read
         // before the view model is first used.
-        viewModel = new ViewModelLazy<>(ba.m_2.a(WallpaperPreviewViewModel.class), new ViewModelStoreSupplier(this),
+        viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(WallpaperPreviewViewModel.class), new ViewModelStoreSupplier(this),
                 factorySupplier, new DefaultFactorySupplier(this));
     }
 
@@ -447,7 +449,7 @@ public final class WallpaperPreviewActivity extends BaseActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        e00.i(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // The home item goes through onBackPressed, so it gets the same back transition as the
         // system back key.
         if (item.getItemId() == android.R.id.home) {
