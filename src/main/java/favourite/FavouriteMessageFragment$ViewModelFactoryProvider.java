@@ -29,8 +29,8 @@ public final class FavouriteMessageFragment$ViewModelFactoryProvider extends Lam
          factoryOwner = null;
       }
 
-      // The fixed d1.a_2.a_3.b instance is the fallback in two cases: when the owner has no
-      // default factory, or when A() returns null.
+      // CreationExtras.Empty is the fallback in two cases: when the owner has no
+      // default factory, or when getDefaultViewModelCreationExtras() returns null.
       if (factoryOwner != null) {
          CreationExtras factory = factoryOwner.getDefaultViewModelCreationExtras();
          if (factory != null) {

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.gallery.MessageAdapter;
 import app.messages.ReportObserver;
 import factory.ViewModelFactory;
-import listener.MessageActionListener;
+import listeners.MessageActionListener;
 import app.repository.ValentineDao;
 import app.core.ApiResult;
 import app.core.ShareUtils;
@@ -35,6 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
 import databinding.FavouriteMessageBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Message tab of the favourites screen: it loads saved messages into a list and lets the user
@@ -64,13 +65,13 @@ public final class FavouriteMessageFragment extends Fragment
         );
 
         int id = R.id.rcvFavourites;
-        RecyclerView rcvFavourites = (RecyclerView) g7.a_2.a(view, id);
+        RecyclerView rcvFavourites = ViewBindings.findChildViewById(view, id);
         if (rcvFavourites == null) {
             // Never returns normally. It throws, naming the view that was not found.
             return missingId(view, id);
         }
         id = R.id.tvDataNotFound;
-        TextView tvDataNotFound = (TextView) g7.a_2.a(view, id);
+        TextView tvDataNotFound = ViewBindings.findChildViewById(view, id);
         if (tvDataNotFound != null) {
             ConstraintLayout root = (ConstraintLayout) view;
             // Both required child views were found, so the binding is built from the same root

@@ -22,7 +22,7 @@ import app.gallery.WallpaperAdapter;
 import callbacks.PreviewResultCallback;
 import databinding.WallpaperBinding;
 import factory.ViewModelFactory;
-import listener.WallpaperActionListener;
+import listeners.WallpaperActionListener;
 import app.repository.ValentineDao;
 import app.core.ApiResult;
 import com.evrenex.valentineday.ui.viewModel.FavouriteViewModel;
@@ -41,6 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.jvm.functions.Function0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wallpaper tab of the favourites screen: it shows saved wallpapers in a grid and opens a preview
@@ -94,10 +95,10 @@ public final class FavouriteWallpaperFragment extends Fragment implements Wallpa
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_favourite_wallpaper, container, false);
         int id = R.id.rcvFavourites;
-        RecyclerView rcvFavourites = (RecyclerView) g7.a_2.a(view, id);
+        RecyclerView rcvFavourites = ViewBindings.findChildViewById(view, id);
         if (rcvFavourites != null) {
             id = R.id.tvDataNotFound;
-            TextView tvDataNotFound = (TextView) g7.a_2.a(view, id);
+            TextView tvDataNotFound = ViewBindings.findChildViewById(view, id);
             if (tvDataNotFound != null) {
                 ConstraintLayout root = (ConstraintLayout) view;
                 binding = new WallpaperBinding(root, rcvFavourites, tvDataNotFound);

@@ -23,6 +23,7 @@ import com.evrenex.valentineday.R;
 import databinding.SpecialAdBinding;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Ad dialog with a banner, an icon, a name, a description and an install button. All text and URLs
@@ -79,28 +80,28 @@ public final class SpecialAdDialog extends DialogFragment {
       // missingId is set before each lookup, so the exception names the first view not found in
       // dialog_special_ad.
       int missingId = R.id.btnClose;
-      TextView btnClose = (TextView) g7.a_2.a(view, R.id.btnClose);
+      TextView btnClose = ViewBindings.findChildViewById(view, R.id.btnClose);
       if (btnClose != null) {
          missingId = R.id.btnInstall;
-         Button btnInstall = (Button) g7.a_2.a(view, R.id.btnInstall);
+         Button btnInstall = ViewBindings.findChildViewById(view, R.id.btnInstall);
          if (btnInstall != null) {
             missingId = R.id.consAppDetails;
             // consAppDetails and tvAdIcon must exist, but they are checked only and not kept in
             // the binding.
-            if ((ConstraintLayout) g7.a_2.a(view, R.id.consAppDetails) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.consAppDetails) != null) {
                missingId = R.id.ivAppBanner;
-               ImageView ivAppBanner = (ImageView) g7.a_2.a(view, R.id.ivAppBanner);
+               ImageView ivAppBanner = ViewBindings.findChildViewById(view, R.id.ivAppBanner);
                if (ivAppBanner != null) {
                   missingId = R.id.ivAppIcon;
-                  ImageView ivAppIcon = (ImageView) g7.a_2.a(view, R.id.ivAppIcon);
+                  ImageView ivAppIcon = ViewBindings.findChildViewById(view, R.id.ivAppIcon);
                   if (ivAppIcon != null) {
                      missingId = R.id.tvAdIcon;
-                     if ((TextView) g7.a_2.a(view, R.id.tvAdIcon) != null) {
+                     if (ViewBindings.findChildViewById(view, R.id.tvAdIcon) != null) {
                         missingId = R.id.tvAppDesc;
-                        TextView tvAppDesc = (TextView) g7.a_2.a(view, R.id.tvAppDesc);
+                        TextView tvAppDesc = ViewBindings.findChildViewById(view, R.id.tvAppDesc);
                         if (tvAppDesc != null) {
                            missingId = R.id.tvAppName;
-                           TextView tvAppName = (TextView) g7.a_2.a(view, R.id.tvAppName);
+                           TextView tvAppName = ViewBindings.findChildViewById(view, R.id.tvAppName);
                            if (tvAppName != null) {
                               // The layout root must be a ConstraintLayout, or this cast fails
                               // with ClassCastException.

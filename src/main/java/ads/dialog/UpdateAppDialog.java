@@ -19,6 +19,7 @@ import com.evrenex.valentineday.R;
 import common.UpdateAppBinding;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Update prompt whose message is HTML. When cancelable is false, only the update button stays
@@ -72,16 +73,16 @@ public final class UpdateAppDialog extends DialogFragment {
       // missingId is set before each lookup, so the exception names the first view not found in
       // dialog_update_app.
       int missingId = R.id.btnCancel;
-      TextView btnCancel = (TextView) g7.a_2.a(view, R.id.btnCancel);
+      TextView btnCancel = ViewBindings.findChildViewById(view, R.id.btnCancel);
       if (btnCancel != null) {
          missingId = R.id.btnUpdate;
-         TextView btnUpdate = (TextView) g7.a_2.a(view, R.id.btnUpdate);
+         TextView btnUpdate = ViewBindings.findChildViewById(view, R.id.btnUpdate);
          if (btnUpdate != null) {
             missingId = R.id.tvMessage;
-            TextView tvMessage = (TextView) g7.a_2.a(view, R.id.tvMessage);
+            TextView tvMessage = ViewBindings.findChildViewById(view, R.id.tvMessage);
             if (tvMessage != null) {
                missingId = R.id.tvTitle;
-               TextView tvTitle = (TextView) g7.a_2.a(view, R.id.tvTitle);
+               TextView tvTitle = ViewBindings.findChildViewById(view, R.id.tvTitle);
                if (tvTitle != null) {
                   // The root must be a ConstraintLayout, or the cast throws.
                   this._binding = new UpdateAppBinding((ConstraintLayout) view, btnCancel, btnUpdate, tvMessage, tvTitle);

@@ -18,9 +18,10 @@ import databinding.WatchAdBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import listener.WatchAdListener;
+import listeners.WatchAdListener;
 
 import ui.DialogClickListener;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Prompt to watch an ad. The dialog is built from a WatchAdListener.
@@ -75,20 +76,20 @@ public final class WatchAdDialog extends DialogFragment {
       // missingId is set before each lookup, so the exception names the first view not found in
       // watch_ad_dialog.
       int missingId = R.id.btnCancel;
-      TextView btnCancel = (TextView) g7.a_2.a(view, R.id.btnCancel);
+      TextView btnCancel = ViewBindings.findChildViewById(view, R.id.btnCancel);
       if (btnCancel != null) {
          missingId = R.id.btnWatchAd;
-         TextView btnWatchAd = (TextView) g7.a_2.a(view, R.id.btnWatchAd);
+         TextView btnWatchAd = ViewBindings.findChildViewById(view, R.id.btnWatchAd);
          if (btnWatchAd != null) {
             missingId = R.id.prgLoading;
-            CircularProgressIndicator prgLoading = (CircularProgressIndicator) g7.a_2.a(view, R.id.prgLoading);
+            CircularProgressIndicator prgLoading = ViewBindings.findChildViewById(view, R.id.prgLoading);
             if (prgLoading != null) {
                missingId = R.id.tvDesc;
                // tvDesc and tvTitle must exist but are not kept, since the binding holds only the
                // buttons and prgLoading.
-               if ((TextView) g7.a_2.a(view, R.id.tvDesc) != null) {
+               if (ViewBindings.findChildViewById(view, R.id.tvDesc) != null) {
                   missingId = R.id.tvTitle;
-                  if ((TextView) g7.a_2.a(view, R.id.tvTitle) != null) {
+                  if (ViewBindings.findChildViewById(view, R.id.tvTitle) != null) {
                      // The root must be a ConstraintLayout, or the cast throws.
                      this._binding = new WatchAdBinding((ConstraintLayout) view, btnCancel, btnWatchAd, prgLoading);
                      ConstraintLayout root = this.getBinding().rootView;

@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import listeners.DayActionListener;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows one card per Day in the list it was given, loading each day's image by its file name.
@@ -71,13 +72,13 @@ public final class DayAdapter extends RecyclerView.Adapter {
         ConstraintLayout layout = (ConstraintLayout) view;
         // Bind the item views by hand; the id of the first missing view is reported.
         int missingId = R.id.ivDayImage;
-        ImageView ivDayImage = (ImageView) g7.a_2.a(view, R.id.ivDayImage);
+        ImageView ivDayImage = ViewBindings.findChildViewById(view, R.id.ivDayImage);
         if (ivDayImage != null) {
             missingId = R.id.tvDayDate;
-            TextView tvDayDate = (TextView) g7.a_2.a(view, R.id.tvDayDate);
+            TextView tvDayDate = ViewBindings.findChildViewById(view, R.id.tvDayDate);
             if (tvDayDate != null) {
                 missingId = R.id.tvDayName;
-                TextView tvDayName = (TextView) g7.a_2.a(view, R.id.tvDayName);
+                TextView tvDayName = ViewBindings.findChildViewById(view, R.id.tvDayName);
                 if (tvDayName != null) {
                     DayItemBinding binding = new DayItemBinding(layout, layout, ivDayImage, tvDayDate, tvDayName);
                     return new DayViewHolder(binding);

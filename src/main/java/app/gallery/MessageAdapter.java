@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import j5.ea0;
 import j5.m10;
 
-import listener.MessageActionListener;
+import listeners.MessageActionListener;
 
 import styles.NativeAdStyle;
 

@@ -22,7 +22,7 @@ import g4.p3_2;
 import g4.x2_2;
 import g4.y2_2;
 
-import listener.MessageActionListener;
+import listeners.MessageActionListener;
 
 import styles.NativeAdStyle;
 

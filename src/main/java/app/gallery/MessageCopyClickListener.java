@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import listener.MessageActionListener;
+import listeners.MessageActionListener;
 
 /**
  * Sends the text of the message at the stored position to the listener for copying.

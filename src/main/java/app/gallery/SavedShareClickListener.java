@@ -6,7 +6,7 @@ import com.evrenex.valentineday.model.Messages;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import listener.MessageActionListener;
+import listeners.MessageActionListener;
 
 /**
  * Sends the text of the saved message at the stored position to the listener for sharing.

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 import j5.ea0;
 import j5.m10;
 
-import listener.WallpaperActionListener;
+import listeners.WallpaperActionListener;
 
 import styles.NativeAdStyle;
 

@@ -23,7 +23,7 @@ import g4.p3_2;
 import g4.x2_2;
 import g4.y2_2;
 
-import listener.WallpaperActionListener;
+import listeners.WallpaperActionListener;
 
 import styles.NativeAdStyle;
 

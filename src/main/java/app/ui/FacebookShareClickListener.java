@@ -5,14 +5,14 @@ import android.view.View;
 
 
 import com.evrenex.valentineday.ui.activity.WallpaperPreviewActivity;
-import kotlin.jvm.internal.Ref;
+import app.holder.BitmapHolder;
 
 public final class FacebookShareClickListener implements View.OnClickListener {
 
     public final WallpaperPreviewActivity activity;
-    public final Ref.ObjectRef<Bitmap> bitmap;
+    public final BitmapHolder bitmap;
 
-    public FacebookShareClickListener(WallpaperPreviewActivity activity, Ref.ObjectRef<Bitmap> bitmap) {
+    public FacebookShareClickListener(WallpaperPreviewActivity activity, BitmapHolder bitmap) {
         this.activity = activity;
         this.bitmap = bitmap;
     }
@@ -20,9 +20,9 @@ public final class FacebookShareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         WallpaperPreviewActivity activity = this.activity;
-        Ref.ObjectRef<Bitmap> bitmap = this.bitmap;
+        BitmapHolder bitmap = this.bitmap;
         // The bitmap is read from the holder at click time. Share type 2 is sent to the named
         // package.
-        activity.saveWallpaper("com.facebook.orca", 2, bitmap.element);
+        activity.saveWallpaper("com.facebook.orca", 2, bitmap.value);
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.evrenex.valentineday.ui.activity.WallpaperPreviewActivity;
-import kotlin.jvm.internal.Ref;
+import app.holder.BitmapHolder;
 
 /**
  * Generic share click listener for {@link WallpaperPreviewActivity}.
@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Ref;
 public final class GenericShareListener implements View.OnClickListener {
 
     public final WallpaperPreviewActivity activity;
-    public final Ref.ObjectRef<Bitmap> bitmapHolder;
+    public final BitmapHolder bitmapHolder;
 
     public GenericShareListener(
             WallpaperPreviewActivity activity,
-            Ref.ObjectRef<Bitmap> bitmapHolder
+            BitmapHolder bitmapHolder
     ) {
         this.activity = activity;
         this.bitmapHolder = bitmapHolder;
@@ -30,6 +30,6 @@ public final class GenericShareListener implements View.OnClickListener {
     public void onClick(View v) {
         // The blank package " " with mode 1 selects the untargeted share. The bitmap is read from
         // the holder at click time, so later updates to it are picked up.
-        activity.saveWallpaper(" ", 1, bitmapHolder.element);
+        activity.saveWallpaper(" ", 1, bitmapHolder.value);
     }
 }

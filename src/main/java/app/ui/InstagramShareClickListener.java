@@ -5,14 +5,14 @@ import android.view.View;
 
 
 import com.evrenex.valentineday.ui.activity.WallpaperPreviewActivity;
-import kotlin.jvm.internal.Ref;
+import app.holder.BitmapHolder;
 
 public final class InstagramShareClickListener implements View.OnClickListener {
 
     public final WallpaperPreviewActivity activity;
-    public final Ref.ObjectRef<Bitmap> bitmap;
+    public final BitmapHolder bitmap;
 
-    public InstagramShareClickListener(WallpaperPreviewActivity activity, Ref.ObjectRef<Bitmap> bitmap) {
+    public InstagramShareClickListener(WallpaperPreviewActivity activity, BitmapHolder bitmap) {
         this.activity = activity;
         this.bitmap = bitmap;
     }
@@ -20,9 +20,9 @@ public final class InstagramShareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         WallpaperPreviewActivity activity = this.activity;
-        Ref.ObjectRef<Bitmap> bitmap = this.bitmap;
+        BitmapHolder bitmap = this.bitmap;
         // The bitmap is read from the holder at click time, so the latest value is used. Share
         // type 2 targets the named package.
-        activity.saveWallpaper("com.instagram.android", 2, bitmap.element);
+        activity.saveWallpaper("com.instagram.android", 2, bitmap.value);
     }
 }

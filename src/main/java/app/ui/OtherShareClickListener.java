@@ -5,15 +5,15 @@ import android.view.View;
 
 
 import com.evrenex.valentineday.ui.activity.WallpaperPreviewActivity;
-import kotlin.jvm.internal.Ref;
+import app.holder.BitmapHolder;
 
 public final class OtherShareClickListener implements View.OnClickListener {
 
     public final WallpaperPreviewActivity activity;
 
-    public final Ref.ObjectRef<Bitmap> bitmap;
+    public final BitmapHolder bitmap;
 
-    public OtherShareClickListener(WallpaperPreviewActivity activity, Ref.ObjectRef<Bitmap> bitmap) {
+    public OtherShareClickListener(WallpaperPreviewActivity activity, BitmapHolder bitmap) {
         this.activity = activity;
         this.bitmap = bitmap;
     }
@@ -21,8 +21,8 @@ public final class OtherShareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         WallpaperPreviewActivity activity = this.activity;
-        Ref.ObjectRef<Bitmap> bitmap = this.bitmap;
+        BitmapHolder bitmap = this.bitmap;
         // A single-space package and type 3 are passed, so no particular app is named.
-        activity.saveWallpaper(" ", 3, bitmap.element);
+        activity.saveWallpaper(" ", 3, bitmap.value);
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.evrenex.valentineday.ui.activity.WallpaperPreviewActivity;
-import kotlin.jvm.internal.Ref;
+import app.holder.BitmapHolder;
 
 /**
  * WhatsApp-targeted share listener for {@link WallpaperPreviewActivity}.
@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Ref;
 public final class WhatsappShareListener2 implements View.OnClickListener {
 
     public final WallpaperPreviewActivity activity;
-    public final Ref.ObjectRef<Bitmap> bitmapHolder;
+    public final BitmapHolder bitmapHolder;
 
     public WhatsappShareListener2(
             WallpaperPreviewActivity activity,
-            Ref.ObjectRef<Bitmap> bitmapHolder
+            BitmapHolder bitmapHolder
     ) {
         this.activity = activity;
         this.bitmapHolder = bitmapHolder;
@@ -30,7 +30,7 @@ public final class WhatsappShareListener2 implements View.OnClickListener {
     public void onClick(View v) {
         // Mode 2 together with "com.whatsapp" targets that package. The bitmap is read from the
         // shared holder on each click, not captured when the listener is built.
-        activity.saveWallpaper("com.whatsapp", 2, bitmapHolder.element);
+        activity.saveWallpaper("com.whatsapp", 2, bitmapHolder.value);
     }
 
 }

@@ -24,7 +24,7 @@ import layouts.ToolbarBinding;
 
 import app.ui.BaseActivity;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen with two tabs, Messages and Images, over a pager whose pages come from
@@ -43,13 +43,13 @@ public final class FavouritesActivity extends BaseActivity {
         // missingId always holds the id being looked up, so the exception at the end names the
         // first view that was absent: tabLayout, then topAppBar, then viewPager.
         int missingId = R.id.tabLayout;
-        TabLayout tabLayout = (TabLayout) ViewLookup.findChildViewById(view, R.id.tabLayout);
+        TabLayout tabLayout = ViewBindings.findChildViewById(view, R.id.tabLayout);
         if (tabLayout != null) {
             missingId = R.id.topAppBar;
-            View toolbarView = ViewLookup.findChildViewById(view, R.id.topAppBar);
+            View toolbarView = ViewBindings.findChildViewById(view, R.id.topAppBar);
             if (toolbarView != null) {
                 ToolbarBinding toolbarBinding = new ToolbarBinding((MaterialToolbar) toolbarView);
-                ViewPager2 viewPager = (ViewPager2) ViewLookup.findChildViewById(view, R.id.viewPager);
+                ViewPager2 viewPager = ViewBindings.findChildViewById(view, R.id.viewPager);
                 if (viewPager != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     binding = new ActivityFavouritesBinding(root, tabLayout, toolbarBinding, viewPager);

@@ -55,7 +55,7 @@ import z3.a_2 as AdError
 import z3.e_2 as AdRequest
 import rewards.RewardEarnedListener
 import tasks.DelayedAnimationRunnable
-import listener.WatchAdListener
+import listeners.WatchAdListener
 
 class MainActivity : BaseActivity(), View.OnClickListener, WatchAdListener {
     @JvmField

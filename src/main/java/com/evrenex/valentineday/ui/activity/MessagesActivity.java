@@ -50,7 +50,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import layouts.ToolbarBinding;
 
-import listener.MessageActionListener;
+import listeners.MessageActionListener;
 
 import app.messages.MessagesObserver;
 
@@ -71,7 +71,7 @@ import app.viewmodel.tasks.MessagesNextPageContinuation;
 import app.viewmodel.tasks.MessagesRemoveFavouriteContinuation;
 import com.evrenex.valentineday.ui.viewModel.MessagesViewModel;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists the messages for one request id and day. It loads more pages while scrolling and lets the
@@ -111,13 +111,13 @@ public final class MessagesActivity extends BaseActivity implements MessageActio
         // missingId follows the lookup in progress, so the exception names the first absent view:
         // prgLoading, then rcvMessages, then topAppBar.
         int missingId = R.id.prgLoading;
-        CircularProgressIndicator progressIndicator = (CircularProgressIndicator) ViewLookup.findChildViewById(view, R.id.prgLoading);
+        CircularProgressIndicator progressIndicator = ViewBindings.findChildViewById(view, R.id.prgLoading);
         if (progressIndicator != null) {
             missingId = R.id.rcvMessages;
-            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(view, R.id.rcvMessages);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.rcvMessages);
             if (recyclerView != null) {
                 missingId = R.id.topAppBar;
-                View toolbarView = ViewLookup.findChildViewById(view, R.id.topAppBar);
+                View toolbarView = ViewBindings.findChildViewById(view, R.id.topAppBar);
                 if (toolbarView != null) {
                     ToolbarBinding toolbarBinding = new ToolbarBinding((MaterialToolbar) toolbarView);
                     binding = new ActivityMessagesBinding((ConstraintLayout) view, progressIndicator, recyclerView, toolbarBinding);

@@ -62,6 +62,8 @@ import com.evrenex.valentineday.ui.viewModel.WallpaperPreviewViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import app.holder.BitmapHolder;
+import androidx.viewbinding.ViewBindings;
 
 public final class WallpaperPreviewActivity extends BaseActivity {
     public static final int DEFAULT_VALUE;
@@ -113,30 +115,30 @@ public final class WallpaperPreviewActivity extends BaseActivity {
         int id = com.evrenex.valentineday.R.id.consAdsContainer;
         // id always holds the id about to be looked up, so the exception at the end names the view
         // that was missing.
-        ConstraintLayout consAdsContainer = (ConstraintLayout) g7.a_2.a(rootView,
+        ConstraintLayout consAdsContainer = ViewBindings.findChildViewById(rootView,
                 com.evrenex.valentineday.R.id.consAdsContainer);
         if (consAdsContainer != null) {
             id = com.evrenex.valentineday.R.id.ivHeart;
-            ImageView ivHeart = (ImageView) g7.a_2.a(rootView, com.evrenex.valentineday.R.id.ivHeart);
+            ImageView ivHeart = ViewBindings.findChildViewById(rootView, com.evrenex.valentineday.R.id.ivHeart);
             if (ivHeart != null) {
                 id = com.evrenex.valentineday.R.id.ivWallpaperImage;
-                ImageView ivWallpaperImage = (ImageView) g7.a_2.a(rootView,
+                ImageView ivWallpaperImage = ViewBindings.findChildViewById(rootView,
                         com.evrenex.valentineday.R.id.ivWallpaperImage);
                 if (ivWallpaperImage != null) {
                     id = com.evrenex.valentineday.R.id.llAdaptiveBannerAd;
-                    LinearLayout llAdaptiveBannerAd = (LinearLayout) g7.a_2.a(rootView,
+                    LinearLayout llAdaptiveBannerAd = ViewBindings.findChildViewById(rootView,
                             com.evrenex.valentineday.R.id.llAdaptiveBannerAd);
                     if (llAdaptiveBannerAd != null) {
                         id = com.evrenex.valentineday.R.id.llShareBtn;
-                        View shareView = g7.a_2.a(rootView, com.evrenex.valentineday.R.id.llShareBtn);
+                        View shareView = ViewBindings.findChildViewById(rootView, com.evrenex.valentineday.R.id.llShareBtn);
                         if (shareView != null) {
                             ShareButtonsBinding shareButtons = ShareButtonsBinding.bind(shareView);
                             id = com.evrenex.valentineday.R.id.prgLoading;
-                            CircularProgressIndicator prgLoading = (CircularProgressIndicator) g7.a_2.a(rootView,
+                            CircularProgressIndicator prgLoading = ViewBindings.findChildViewById(rootView,
                                     com.evrenex.valentineday.R.id.prgLoading);
                             if (prgLoading != null) {
                                 id = com.evrenex.valentineday.R.id.topAppBar;
-                                View topAppBarView = g7.a_2.a(rootView, com.evrenex.valentineday.R.id.topAppBar);
+                                View topAppBarView = ViewBindings.findChildViewById(rootView, com.evrenex.valentineday.R.id.topAppBar);
                                 if (topAppBarView != null) {
                                     // The included app bar root is cast straight to
                                     // MaterialToolbar, so that layout's root must be one.
@@ -144,10 +146,10 @@ public final class WallpaperPreviewActivity extends BaseActivity {
                                     ToolbarBinding topAppBar = new ToolbarBinding(toolbar);
                                     // id is not updated before this lookup or the vSep lookup; the
                                     // branches at the end set it when either view is missing.
-                                    TextView tvLoadAd = (TextView) g7.a_2.a(rootView,
+                                    TextView tvLoadAd = ViewBindings.findChildViewById(rootView,
                                             com.evrenex.valentineday.R.id.tvLoadAd);
                                     if (tvLoadAd != null) {
-                                        View vSep = g7.a_2.a(rootView, com.evrenex.valentineday.R.id.vSep);
+                                        View vSep = ViewBindings.findChildViewById(rootView, com.evrenex.valentineday.R.id.vSep);
                                         if (vSep != null) {
                                             // The layout root must be a ConstraintLayout, or this
                                             // cast throws.
@@ -179,7 +181,7 @@ public final class WallpaperPreviewActivity extends BaseActivity {
                                             // Filled only in the load callback; the share
                                             // listeners hold this reference rather than a bitmap,
                                             // so they see whatever it holds when tapped.
-                                            Ref.ObjectRef<Bitmap> bitmapRef = new Ref.ObjectRef<>();
+                                            BitmapHolder bitmapRef = new BitmapHolder();
                                             WallpaperPreviewBinding adsBinding = binding;
                                             if (adsBinding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -284,7 +286,7 @@ public final class WallpaperPreviewActivity extends BaseActivity {
                                                         drawable.setBounds(left, top, right, bottom);
                                                         Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
                                                     }
-                                                    bitmapRef.element = bitmap;
+                                                    bitmapRef.value = bitmap;
                                                 }
 
                                                 @Override

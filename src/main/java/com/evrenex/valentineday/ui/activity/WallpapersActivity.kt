@@ -30,7 +30,7 @@ import factory.ViewModelFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import layouts.ToolbarBinding
-import listener.WallpaperActionListener
+import listeners.WallpaperActionListener
 import viewbinding.ActivityMessagesBinding
 
 /**

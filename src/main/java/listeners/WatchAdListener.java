@@ -1,4 +1,4 @@
-package listener;
+package listeners;
 
 /**
  * Told when the user agrees to watch the ad in front of the love result.
