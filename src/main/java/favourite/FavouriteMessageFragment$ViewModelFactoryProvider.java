@@ -1,27 +1,27 @@
 package favourite;
 
-import androidx.fragment.app.y0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 /**
  * Chooses the factory the owner offers by default.
  */
 public final class FavouriteMessageFragment$ViewModelFactoryProvider extends Lambda implements Function0 {
-   public final r9.d_2 lazy;
+   public final Lazy<ViewModelStoreOwner> lazy;
 
-   public FavouriteMessageFragment$ViewModelFactoryProvider(r9.d_2 lazy) {
+   public FavouriteMessageFragment$ViewModelFactoryProvider(Lazy<ViewModelStoreOwner> lazy) {
       super(0);
       this.lazy = lazy;
    }
 
    @Override
    public Object invoke() {
-      ViewModelStoreOwner owner = y0_2.c(this.lazy);
+      ViewModelStoreOwner owner = this.lazy.getValue();
       HasDefaultViewModelProviderFactory factoryOwner;
       if (owner instanceof HasDefaultViewModelProviderFactory) {
          factoryOwner = (HasDefaultViewModelProviderFactory) owner;

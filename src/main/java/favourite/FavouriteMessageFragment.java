@@ -36,6 +36,15 @@ import databinding.FavouriteMessageBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Message tab of the favourites screen: it loads saved messages into a list and lets the user
@@ -116,14 +125,15 @@ public final class FavouriteMessageFragment extends Fragment
         viewModel.messages.setValue(
                 ApiResult.Loading.INSTANCE
         );
-        j0.d_2.d(
-                a3.g_2.b(
+        BuildersKt.launch(
+                ViewModelKt.getViewModelScope(
                         viewModel
                 ),
-                u9.f_2.b_2.a_2.c(
+                CoroutineContext.Element.DefaultImpls.plus(
                         viewModel.context,
-                        ja.g0_2.b
+                        Dispatchers.getIO()
                 ),
+                CoroutineStart.DEFAULT,
                 new LoadFavouriteMessagesCoroutine(
                         viewModel,
                         null
@@ -170,10 +180,10 @@ public final class FavouriteMessageFragment extends Fragment
         FactoryProducer factoryProducer = new FactoryProducer();
         // One owner supplier is shared by the store and factory providers, so both resolve the
         // same fragment.
-        r9.d_2 ownerLazy = j0.d_2.e(
+        Lazy<ViewModelStoreOwner> ownerLazy = LazyKt.lazy(
                 new FavouriteMessageFragment$OwnerStoreProvider(new FavouriteMessageFragment$OwnerProvider(this))
         );
-        viewModel = (ViewModelLazy) androidx.fragment.app.y0_2.g(
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(FavouriteViewModel.class),
 
@@ -201,9 +211,10 @@ public final class FavouriteMessageFragment extends Fragment
         // The remove coroutine takes the id as a string.
         String id = String.valueOf(messages.getId());
 
-        j0.d_2.d(
-                a3.g_2.b(viewModel),
-                u9.f_2.b_2.a_2.c(viewModel.context, ja.g0_2.b),
+        BuildersKt.launch(
+                ViewModelKt.getViewModelScope(viewModel),
+                CoroutineContext.Element.DefaultImpls.plus(viewModel.context, Dispatchers.getIO()),
+                CoroutineStart.DEFAULT,
                 new RemoveMessageFromFavouriteCoroutine(viewModel, id, null)
         );
 

@@ -42,6 +42,15 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.jvm.functions.Function0;
 import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Wallpaper tab of the favourites screen: it shows saved wallpapers in a grid and opens a preview
@@ -73,12 +82,12 @@ public final class FavouriteWallpaperFragment extends Fragment implements Wallpa
         }
         // One owner supplier is shared by the store and factory providers, so both resolve the
         // same fragment.
-        r9.d_2 ownerLazy = j0.d_2.e(
+        Lazy<ViewModelStoreOwner> ownerLazy = LazyKt.lazy(
                 new FavouriteWallpaperFragment$OwnerStoreProvider(
                         new FavouriteWallpaperFragment$OwnerProvider(this)
                 )
         );
-        viewModel = (ViewModelLazy) androidx.fragment.app.y0_2.g(
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(FavouriteViewModel.class),
                 new FavouriteWallpaperFragment$ViewModelStoreProvider(ownerLazy),
@@ -126,8 +135,9 @@ public final class FavouriteWallpaperFragment extends Fragment implements Wallpa
         // The Loading result is handed over before the load coroutine starts.
         favouriteViewModel.wallpapers.setValue(ApiResult.Loading.INSTANCE);
 
-        j0.d_2.d(a3.g_2.b(favouriteViewModel),
-                u9.f_2.b_2.a_2.c(favouriteViewModel.context, ja.g0_2.b),
+        BuildersKt.launch(ViewModelKt.getViewModelScope(favouriteViewModel),
+                CoroutineContext.Element.DefaultImpls.plus(favouriteViewModel.context, Dispatchers.getIO()),
+                CoroutineStart.DEFAULT,
                 new LoadFavouriteWallpapersCoroutine(favouriteViewModel, null));
 
         WallpaperBinding b = binding;
@@ -161,8 +171,9 @@ public final class FavouriteWallpaperFragment extends Fragment implements Wallpa
         FavouriteViewModel favouriteViewModel = getViewModel();
         String id = String.valueOf(wallpaper.getId());
 
-        j0.d_2.d(a3.g_2.b(favouriteViewModel),
-                u9.f_2.b_2.a_2.c(favouriteViewModel.context, ja.g0_2.b),
+        BuildersKt.launch(ViewModelKt.getViewModelScope(favouriteViewModel),
+                CoroutineContext.Element.DefaultImpls.plus(favouriteViewModel.context, Dispatchers.getIO()),
+                CoroutineStart.DEFAULT,
                 new RemoveWallpaperFromFavouriteCoroutine(favouriteViewModel, id, null));
 
         // The item being removed is still counted, so with one item left this gives 0 and the "no

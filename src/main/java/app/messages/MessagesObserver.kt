@@ -7,22 +7,22 @@ import app.gallery.MessageAdapter2
 import com.evrenex.valentineday.model.MessageModel
 import com.evrenex.valentineday.ui.activity.MessagesActivity
 import gb.a_2
-import y5.Continuation
-import y5.Task
-import y5.TaskCompletionSource
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
 
 class MessagesObserver(private val target: Any) : Continuation<Any?, Any?>, Observer<ApiResult<Any?>?> {
 
     /**
      * The task's outcome is passed into the completion source and null is always returned. If
-     * task.j() is null on this branch, !! throws.
+     * task.exception is null on this branch, !! throws.
      */
     override fun then(task: Task<Any?>): Any? {
         target as TaskCompletionSource<Any?>
-        if (task.o()) {
-            target.d(task.k())
+        if (task.isSuccessful) {
+            target.setResult(task.result)
         } else {
-            target.c(task.j()!!)
+            target.setException(task.exception!!)
         }
         return null
     }

@@ -2,15 +2,15 @@ package app.messages
 
 import android.util.Log
 import android.view.View
-import androidx.fragment.app.y0_2
+import com.google.firebase.crashlytics.internal.Logger
 import androidx.lifecycle.Observer
 import app.core.ApiResult
 import app.core.DefaultModels
 import app.gallery.MessageAdapter
 import com.evrenex.valentineday.database.entity.MessageET
 import favourite.FavouriteMessageFragment
-import y5.Continuation
-import y5.Task
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
 
 /**
  * One target serves both interfaces. Each method casts it to the type it needs, so calling a
@@ -22,22 +22,22 @@ class ReportObserver(private val target: Any) : Continuation<CrashReport, Boolea
         target as ReportUploadHolder
             var succeeded = true
 
-            val logger = y0_2.w
+            val logger = Logger.getLogger()
 
-            if (task.o()) {
-                val report = task.k()
-                logger.h("Crashlytics report successfully enqueued to DataTransport: ${report.reportId}")
+            if (task.isSuccessful) {
+                val report = task.result
+                logger.d("Crashlytics report successfully enqueued to DataTransport: ${report.reportId}")
 
                 // The report file is deleted only after the report was enqueued. A failed delete
                 // is only logged and the method still returns true.
                 val reportFile = report.reportFile
                 if (reportFile.delete()) {
-                    logger.h("Deleted report file: ${reportFile.path}")
+                    logger.d("Deleted report file: ${reportFile.path}")
                 } else {
-                    logger.l("Crashlytics could not delete report file: ${reportFile.path}", null)
+                    logger.w("Crashlytics could not delete report file: ${reportFile.path}", null)
                 }
             } else {
-                Log.w("FirebaseCrashlytics","Crashlytics report could not be enqueued to DataTransport",task.j())
+                Log.w("FirebaseCrashlytics","Crashlytics report could not be enqueued to DataTransport",task.exception)
                 // This is the only path that returns false.
                 succeeded = false
             }

@@ -11,9 +11,15 @@ import app.viewmodel.tasks.WallpaperPreviewAddFavouriteContinuation;
 import app.viewmodel.tasks.WallpaperPreviewRemoveFavouriteContinuation;
 import com.evrenex.valentineday.ui.viewModel.WallpaperPreviewViewModel;
 
-import ja.g0_2;
-import ja.y0_2;
 import kotlin.jvm.internal.Ref;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
 
 /**
  * Favourite-toggle click listener on {@link WallpaperPreviewActivity}.
@@ -63,12 +69,12 @@ public final class FavouriteToggleListener implements View.OnClickListener {
             // Currently a favourite: remove it
             activity.binding.ivFavourite.setImageResource(R.drawable.ic_heart);
             // The removal is handed to the view model's scope on viewModel.job with dispatcher
-            // g0_2.b. The icon and flag change here regardless.
+            // Dispatchers.IO. The icon and flag change here regardless.
             WallpaperPreviewViewModel viewModel = (WallpaperPreviewViewModel) activity.viewModel.getValue();
-            ja.w_2 scope = a3.g_2.b(viewModel);
-            y0_2 job = viewModel.job;
-            na.b_2 dispatcher = g0_2.b;
-            j0.d_2.d(scope, u9.f_2.b_2.a_2.c(job, dispatcher),
+            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+            Job job = viewModel.job;
+            CoroutineDispatcher dispatcher = Dispatchers.getIO();
+            BuildersKt.launch(scope, CoroutineContext.Element.DefaultImpls.plus(job, dispatcher), CoroutineStart.DEFAULT,
                     new WallpaperPreviewRemoveFavouriteContinuation(viewModel, wallpaperId, null));
             isFavourite.element = false;
             activity.setResult(Activity.RESULT_OK);
@@ -79,10 +85,10 @@ public final class FavouriteToggleListener implements View.OnClickListener {
             // The new entity is built from the four strings captured at construction, so re-adding
             // stores the same values each time.
             WallpaperET entity = new WallpaperET(wallpaperId, wallpaperImage, dayName, dayId);
-            ja.w_2 scope = a3.g_2.b(viewModel);
-            y0_2 job = viewModel.job;
-            na.b_2 dispatcher = g0_2.b;
-            j0.d_2.d(scope, u9.f_2.b_2.a_2.c(job, dispatcher),
+            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+            Job job = viewModel.job;
+            CoroutineDispatcher dispatcher = Dispatchers.getIO();
+            BuildersKt.launch(scope, CoroutineContext.Element.DefaultImpls.plus(job, dispatcher), CoroutineStart.DEFAULT,
                     new WallpaperPreviewAddFavouriteContinuation(viewModel, entity, null));
             // The flag is set after the insert is handed off, so a later click sees the new state.
             isFavourite.element = true;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.ActionBar;
 
-import builders.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -33,7 +33,7 @@ import app.core.ApiResult;
 import app.core.EndlessScrollListener;
 import app.core.ShareUtils;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import factory.ViewModelFactory;
 
@@ -58,7 +58,7 @@ import app.repository.ValentineDao;
 
 import runnables.ActivityRunnable;
 
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import app.ui.BaseActivity;
 import app.ui.MessagesClickListener;
@@ -72,6 +72,7 @@ import app.viewmodel.tasks.MessagesRemoveFavouriteContinuation;
 import com.evrenex.valentineday.ui.viewModel.MessagesViewModel;
 
 import androidx.viewbinding.ViewBindings;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Lists the messages for one request id and day. It loads more pages while scrolling and lets the
@@ -158,7 +159,7 @@ public final class MessagesActivity extends BaseActivity implements MessageActio
                         // always comes before the result.
                         viewModel.state.setValue(ApiResult.Loading.INSTANCE);
                         // Runs on the view model's scope with the IO dispatcher.
-                        CoroutineBuilders.launch(ViewModelScopes.getViewModelScope(viewModel), CoroutineContext.Element.DefaultImpls.plus(viewModel.coroutineElement, Dispatchers.IO), new FetchMessagesCoroutine(viewModel, request, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), CoroutineContext.Element.DefaultImpls.plus(viewModel.coroutineElement, Dispatchers.getIO()), CoroutineStart.DEFAULT, new FetchMessagesCoroutine(viewModel, request, null));
                     }
                     return;
                 }
@@ -227,14 +228,14 @@ public final class MessagesActivity extends BaseActivity implements MessageActio
                 String str2 = day;
                 MessageET messageEntity = new MessageET(id, message, str2, str);
                 Objects.requireNonNull(viewModel);
-                CoroutineBuilders.launch(ViewModelScopes.getViewModelScope(viewModel), CoroutineContext.Element.DefaultImpls.plus(viewModel.coroutineElement, Dispatchers.IO), new AddMessageToFavouriteCoroutine(viewModel, messageEntity, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), CoroutineContext.Element.DefaultImpls.plus(viewModel.coroutineElement, Dispatchers.getIO()), CoroutineStart.DEFAULT, new AddMessageToFavouriteCoroutine(viewModel, messageEntity, null));
             }
         } else {
             MessagesViewModel viewModel = getViewModel();
             String str3 = messages.getId();
             String id = str3 != null ? str3 : "";
             Objects.requireNonNull(viewModel);
-            CoroutineBuilders.launch(ViewModelScopes.getViewModelScope(viewModel), CoroutineContext.Element.DefaultImpls.plus(viewModel.coroutineElement, Dispatchers.IO), new MessagesRemoveFavouriteContinuation(viewModel, id, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), CoroutineContext.Element.DefaultImpls.plus(viewModel.coroutineElement, Dispatchers.getIO()), CoroutineStart.DEFAULT, new MessagesRemoveFavouriteContinuation(viewModel, id, null));
         }
     }
 
@@ -265,7 +266,7 @@ public final class MessagesActivity extends BaseActivity implements MessageActio
             str = "";
         }
         Objects.requireNonNull(viewModel);
-        CoroutineBuilders.launch(ViewModelScopes.getViewModelScope(viewModel), CoroutineContext.Element.DefaultImpls.plus(viewModel.coroutineElement, Dispatchers.IO), new MessagesNextPageContinuation(viewModel, str, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), CoroutineContext.Element.DefaultImpls.plus(viewModel.coroutineElement, Dispatchers.getIO()), CoroutineStart.DEFAULT, new MessagesNextPageContinuation(viewModel, str, null));
     }
 
     /**

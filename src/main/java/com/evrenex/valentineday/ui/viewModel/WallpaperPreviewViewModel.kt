@@ -2,7 +2,6 @@ package com.evrenex.valentineday.ui.viewModel
 
 import androidx.lifecycle.ViewModel
 import app.repository.ValentineDao
-import ja.y0_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 
@@ -11,5 +10,5 @@ import kotlinx.coroutines.SupervisorJob
  */
 class WallpaperPreviewViewModel(@JvmField val dao: ValentineDao) : ViewModel() {
     @JvmField
-    val job: y0_2 = object : y0_2, Job by SupervisorJob() {}
+    val job: Job = SupervisorJob()
 }
