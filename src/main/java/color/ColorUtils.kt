@@ -4,6 +4,9 @@ import android.content.Context
 import android.graphics.Color
 import android.util.TypedValue
 import android.view.View
+import androidx.core.content.ContextCompat
+import com.google.android.gms.common.internal.Objects
+import com.google.android.material.resources.MaterialAttributes
 import j5.ag
 import j5.ch
 import j5.jg
@@ -28,7 +31,7 @@ open class ColorUtils : ag, l1_2 {
          */
         fun resolveColor(view: View?, attrColor: Int): Int {
             val context = view!!.context
-            val typedValue = u6.b_2.d(context, attrColor, view.javaClass.canonicalName)
+            val typedValue = MaterialAttributes.resolveTypedValueOrThrow(context, attrColor, view.javaClass.canonicalName)
             return resolveTypedValue(context, typedValue)
     }
         /**
@@ -129,24 +132,24 @@ open class ColorUtils : ag, l1_2 {
 
             // Scales the existing alpha. Alpha 128 on an opaque color gives 128.
             val nr = Color.alpha(color) * alpha / 255
-            return e0.a_2.e(color, nr)
+            return androidx.core.graphics.ColorUtils.setAlphaComponent(color, nr)
         }
 
         fun blendColors(colorBot: Int, colorTop: Int, frac: Float): Int {
             // frac scales the top color's own alpha. Alpha 200 with frac 0.5 gives 100.
-            val sColor = e0.a_2.e(colorTop, Math.round(Color.alpha(colorTop) * frac))
-            return e0.a_2.b(sColor, colorBot)
+            val sColor = androidx.core.graphics.ColorUtils.setAlphaComponent(colorTop, Math.round(Color.alpha(colorTop) * frac))
+            return androidx.core.graphics.ColorUtils.compositeColors(sColor, colorBot)
         }
 
         fun resolveAttrOrDefault(context: Context, attrId: Int, defaultValue: Int): Int {
-            val resolve = u6.b_2.a(context, attrId)
+            val resolve = MaterialAttributes.resolve(context, attrId)
             return resolve?.let { resolveTypedValue(context, it) } ?: defaultValue
 }
 
         fun resolveTypedValue(context: Context, resolve: TypedValue): Int {
             // A resource reference is looked up by id. Otherwise data holds the literal color.
             return if (resolve.resourceId != 0) {
-                b0.a_2.b(context, resolve.resourceId)
+                ContextCompat.getColor(context, resolve.resourceId)
             } else {
                 resolve.data
             }
@@ -169,7 +172,7 @@ open class ColorUtils : ag, l1_2 {
             // A null array counts as empty and returns false.
             val size = array?.size ?: 0
             for (i in 0 until size) {
-                if (a5.l_2.a(array!![i], element)) {
+                if (Objects.equal(array!![i], element)) {
                     indexOf = i
                     break
                 }

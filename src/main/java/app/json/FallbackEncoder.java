@@ -1,6 +1,5 @@
 package app.json;
 
-import androidx.activity.h_2;
 
 import encoding.EncodingException;
 import encoding.ObjectEncoder;
@@ -12,6 +11,6 @@ public final class FallbackEncoder implements ObjectEncoder {
     public void encode(Object value, Object encoderContext) {
         // Always throws, so any type without a registered encoder fails with its canonical class
         // name.
-        throw new EncodingException(h_2.a("Couldn't find encoder for type ").append(value.getClass().getCanonicalName()).toString());
+        throw new EncodingException(new StringBuilder("Couldn't find encoder for type ").append(value.getClass().getCanonicalName()).toString());
     }
 }

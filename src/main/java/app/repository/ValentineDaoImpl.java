@@ -2,7 +2,7 @@ package app.repository;
 
 import android.database.Cursor;
 
-import androidx.lifecycle.k0_2;
+import androidx.room.CoroutinesRoom;
 
 import com.evrenex.valentineday.database.entity.MessageET;
 import com.evrenex.valentineday.database.entity.WallpaperET;
@@ -45,7 +45,7 @@ public final class ValentineDaoImpl implements ValentineDao {
                                   final Continuation<? super Long> continuation) {
         // The statement is released in the inner finally, before the transaction ends, so it is
         // returned even when bind or executeInsert throws.
-        return k0_2.g(__db, (Callable<Long>) () -> {
+        return CoroutinesRoom.execute(__db, true, (Callable<Long>) () -> {
             __db.beginTransaction();
             try {
                 final WallpaperInsertionAdapter adapter = __insertionAdapterOfWallpaperET;
@@ -72,7 +72,7 @@ public final class ValentineDaoImpl implements ValentineDao {
                                 final Continuation<? super Long> continuation) {
         // Same order as insertWallpaper: release before endTransaction, success marked only after
         // executeInsert returns.
-        return k0_2.g(__db, (Callable<Long>) () -> {
+        return CoroutinesRoom.execute(__db, true, (Callable<Long>) () -> {
             __db.beginTransaction();
             try {
                 final MessageInsertionAdapter adapter = __insertionAdapterOfMessageET;
@@ -96,7 +96,7 @@ public final class ValentineDaoImpl implements ValentineDao {
     public Object deleteMessage(final String userIds, final Continuation<? super Integer> continuation) {
         // Null userIds binds NULL, and IN (NULL) matches no row, so the count is 0. The single
         // placeholder takes one value: "a,b" deletes only a row whose id is literally "a,b".
-        return k0_2.g(__db, (Callable<Integer>) () -> {
+        return CoroutinesRoom.execute(__db, true, (Callable<Integer>) () -> {
             final SupportSQLiteStatement _stmt = __deleteStatementOfMessageET.acquire();
             if (userIds == null) {
                 _stmt.bindNull(1);
@@ -120,7 +120,7 @@ public final class ValentineDaoImpl implements ValentineDao {
     @Override
     public Object deleteWallpaper(final String userIds, final Continuation<? super Integer> continuation) {
         // Same binding, transaction and release order as deleteMessage.
-        return k0_2.g(__db, (Callable<Integer>) () -> {
+        return CoroutinesRoom.execute(__db, true, (Callable<Integer>) () -> {
             final SupportSQLiteStatement _stmt = __deleteStatementOfWallpaperET.acquire();
             if (userIds == null) {
                 _stmt.bindNull(1);

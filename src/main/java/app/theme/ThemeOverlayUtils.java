@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.karumi.dexter.R;
 
-import i.c_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public final class ThemeOverlayUtils {
     /**
@@ -38,12 +38,12 @@ public final class ThemeOverlayUtils {
         // Returning the context as is avoids stacking a second wrapper with the same overlay on
         // repeated calls.
         boolean isWrappedWithSameOverlay =
-                (context instanceof c_2) && ((c_2) context).a == themeOverlayId;
+                (context instanceof ContextThemeWrapper) && ((ContextThemeWrapper) context).getThemeResId() == themeOverlayId;
 
         if (themeOverlayId == 0 || isWrappedWithSameOverlay) {
             return context;
         }
-        Context contextThemeWrapper = new c_2(context, themeOverlayId);
+        Context contextThemeWrapper = new ContextThemeWrapper(context, themeOverlayId);
         // themeOverlayId is reused here for the view's own theme attribute, read from the
         // unwrapped context.
         TypedArray ta = context.obtainStyledAttributes(attrs, themeAttrs);

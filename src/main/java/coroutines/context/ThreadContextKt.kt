@@ -5,7 +5,7 @@ import kotlinx.coroutines.ThreadContextElement
 
 // Marks a context that holds no ThreadContextElement
 @JvmField
-val noThreadElementsMarker = d1.c_2("NO_THREAD_ELEMENTS", 4)
+val noThreadElementsMarker = Symbol("NO_THREAD_ELEMENTS", 4)
 
 /**
  * Updates the current thread from the ThreadContextElement elements of this context.
