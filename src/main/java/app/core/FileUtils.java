@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import logging.Log2;
 
 public final class FileUtils {
 	public static final TempFileHelper helper = new TempFileHelper();
@@ -25,7 +26,7 @@ public final class FileUtils {
 
 		public final void cleanTempDir(Context context) {
 			Intrinsics.checkNotNullParameter(context, "context");
-			gb.a_2.a.a("cleanTempDir Called");
+			Log2.logger.d("cleanTempDir Called");
 			// Removes the Temp directory itself. The next getTempDirPath call recreates it.
 			File file = new File(getTempDirPath(context));
 			deleteRecursively(file);
@@ -48,7 +49,7 @@ public final class FileUtils {
 					} else {
 						boolean result = fileLooper.delete();
 						if (result) {
-							gb.a_2.a.a("Deleted successfully");
+							Log2.logger.d("Deleted successfully");
 						}
 					}
 				}

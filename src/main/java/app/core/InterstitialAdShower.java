@@ -7,6 +7,7 @@ import androidx.fragment.app.x;
 import com.evrenex.valentineday.R;
 
 import kotlin.jvm.internal.Intrinsics;
+import logging.Log2;
 
 /**
  * Logs dismiss and failed-show events. Once an ad is shown, it clears the slot and requests the
@@ -21,14 +22,14 @@ public final class InterstitialAdShower extends x {
 
 	@Override
 	public void j() {
-		gb.a_2.a.d("TAG");
-		gb.a_2.a.a("The ad was dismissed.");
+		Log2.logger.tag("TAG");
+		Log2.logger.d("The ad was dismissed.");
 	}
 
 	@Override
 	public void l(z3.a_2 adError) {
-		gb.a_2.a.d("TAG");
-		gb.a_2.a.a("The ad failed to show.");
+		Log2.logger.tag("TAG");
+		Log2.logger.d("The ad failed to show.");
 	}
 
 	@Override
@@ -44,7 +45,7 @@ public final class InterstitialAdShower extends x {
 		j4.a_2.b(context,
 				context.getResources().getString(R.string.admob_intertitial_id),
 				adRequest, new InterstitialLoadCallback());
-		gb.a_2.a.d("TAG");
-		gb.a_2.a.a("The ad was shown.");
+		Log2.logger.tag("TAG");
+		Log2.logger.d("The ad was shown.");
 	}
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import logging.Log2;
+
 /**
  * Stores a loaded ad in AdManager.interstitialAd, or clears it on error so no old ad remains.
  */
@@ -11,12 +13,12 @@ public final class InterstitialLoadCallback extends j4.b_2 {
 	@Override
 	public void n(Object ad) {
 		AdManager.interstitialAd = (j4.a_2) ad;
-		gb.a_2.a.a("InterstitialAdCommon : Ad was loaded.");
+		Log2.logger.d("InterstitialAdCommon : Ad was loaded.");
 	}
 
 	@Override
 	public void k(z3.j_2 error) {
-		gb.a_2.a.a("InterstitialAdCommon : Error : " + error.b);
+		Log2.logger.d("InterstitialAdCommon : Error : " + error.b);
 		AdManager.interstitialAd = null;
 	}
 }

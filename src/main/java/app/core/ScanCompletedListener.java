@@ -2,6 +2,7 @@ package app.core;
 
 import android.media.MediaScannerConnection;
 import android.net.Uri;
+import logging.Log2;
 
 /**
  * Only logs the scanned path and resulting URI. It holds no state, so one INSTANCE is shared.
@@ -12,8 +13,8 @@ public final class ScanCompletedListener implements MediaScannerConnection.OnSca
 
 	@Override
 	public void onScanCompleted(String path, Uri uri) {
-		gb.a_2.a.c("ExternalStorage -> Scanned " + path + ":");
-		gb.a_2.a.c("ExternalStorage -> uri=" + uri);
+		Log2.logger.i("ExternalStorage -> Scanned " + path + ":");
+		Log2.logger.i("ExternalStorage -> uri=" + uri);
 	}
 
 }

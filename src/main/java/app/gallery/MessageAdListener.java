@@ -1,6 +1,7 @@
 package app.gallery;
 
 import androidx.recyclerview.widget.RecyclerView;
+import logging.Log2;
 
 /**
  * Handles an ad load error by dropping that ad row's entry from the adapter's messages.
@@ -23,7 +24,7 @@ public final class MessageAdListener extends z3.c_2 {
 
 
 
-            gb.a_2.a.a("adLoad Call");
+            Log2.logger.d("adLoad Call");
 
 
     }

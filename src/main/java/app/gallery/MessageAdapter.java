@@ -33,6 +33,7 @@ import styles.NativeAdStyle;
 import java.util.ArrayList;
 import java.util.Objects;
 import kotlin.random.Random;
+import logging.Log2;
 
 /**
  * Entries equal to DefaultModels.defaultMessageEntity show as native ad slots, and all other
@@ -130,13 +131,13 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                     if (((AdViewHolder) viewHolder).getBindingAdapterPosition() == position) {
                         MessageAdapter.this.messages.remove(position);
                         MessageAdapter.this.notifyDataSetChanged();
-                        gb.a_2.a.a("Data demo remove:" + MessageAdapter.this.messages);
+                        Log2.logger.d("Data demo remove:" + MessageAdapter.this.messages);
                     }
                 }
 
                 @Override
                 public final void e() {
-                    gb.a_2.a.a("adLoad Call");
+                    Log2.logger.d("adLoad Call");
                 }
             };
             try {

@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import kotlin.random.Random;
+import logging.Log2;
 
 /**
  * Message list adapter. Ad rows are DefaultModels.defaultMessage entries stored inside messages,
@@ -215,7 +216,7 @@ public final class MessageAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             if (!Intrinsics.areEqual(messages.get(nextAdPosition), DefaultModels.defaultMessage)) {
 
                 messages.add(nextAdPosition,DefaultModels.defaultMessage);
-                gb.a_2.a.a("Item add:" + messages.get(nextAdPosition).getMessage()+ "position:" + nextAdPosition);
+                Log2.logger.d("Item add:" + messages.get(nextAdPosition).getMessage()+ "position:" + nextAdPosition);
 
                 ++adAddedCount;
             }
@@ -228,7 +229,7 @@ public final class MessageAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
         // The range starts at the old size and covers the batch plus the markers counted above.
         notifyItemRangeInserted(current, messagesList.size()+adAddedCount);
 
-        gb.a_2.a.a("Data are:" + messages);
+        Log2.logger.d("Data are:" + messages);
     }
 
     public static final class MessageViewHolder extends RecyclerView.ViewHolder {

@@ -6,7 +6,7 @@ import app.core.ApiResult
 import app.gallery.MessageAdapter2
 import com.evrenex.valentineday.model.MessageModel
 import com.evrenex.valentineday.ui.activity.MessagesActivity
-import gb.a_2
+import logging.Log2
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
@@ -41,12 +41,12 @@ class MessagesObserver(private val target: Any) : Continuation<Any?, Any?>, Obse
                     // The list needs at least two items, because index lastIndex - 1 is read after
                     // the removal. A shorter list throws IndexOutOfBoundsException.
                     val lastIndex = adapter.messageList.size - 1
-                    val logger = a_2.a
-                    logger.a("After Removed BEFORE ${adapter.messageList[lastIndex]}")
+                    val logger = Log2.logger
+                    logger.d("After Removed BEFORE ${adapter.messageList[lastIndex]}")
                     adapter.messageList.removeAt(lastIndex)
                     adapter.notifyItemRemoved(lastIndex)
                     adapter.notifyItemRangeChanged(lastIndex, adapter.itemCount)
-                    logger.a("After Removed ${adapter.messageList[lastIndex - 1]}")
+                    logger.d("After Removed ${adapter.messageList[lastIndex - 1]}")
                 }
                 target.isLoading = false
                 val messageModel = state.response as MessageModel

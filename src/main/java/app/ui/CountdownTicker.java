@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.evrenex.valentineday.ui.activity.MainActivity;
+import logging.Log2;
 
 /**
  * Second-tick countdown shown on {@link MainActivity}.
@@ -25,7 +26,7 @@ public final class CountdownTicker implements Runnable {
         // Nothing stops the count at zero. Past the target the value goes negative, and every part
         // then prints with a minus sign.
         activity.timeUntilValentine = activity.timeUntilValentine - 1000;
-        gb.a_2.a.a("update time diffrence:" + activity.timeUntilValentine);
+        Log2.logger.d("update time diffrence:" + activity.timeUntilValentine);
 
         long diff = activity.timeUntilValentine;
         long d = 1000 * 60 * 60;

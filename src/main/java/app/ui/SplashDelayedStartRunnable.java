@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.evrenex.valentineday.ui.activity.SplashActivity;
+import logging.Log2;
 
 /**
  * Navigation runnable posted with a 300 ms delay by
@@ -17,7 +18,7 @@ public final class SplashDelayedStartRunnable implements Runnable {
     public void run() {
         // The "2" marks this delayed path. SplashInterstitialCallback.j() logs "1" before posting
         // this runnable.
-        gb.a_2.a.a("Call start main activity 2");
+        Log2.logger.d("Call start main activity 2");
         activity.startMainActivity();
     }
 }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.evrenex.valentineday.ui.activity.SplashActivity;
+import logging.Log2;
 
 /**
  * Full-screen content callback for the splash ad.
@@ -20,7 +21,7 @@ public final class SplashInterstitialCallback extends androidx.fragment.app.x {
 
     @Override
     public void j() {
-        gb.a_2.a.a("Call start main activity 1");
+        Log2.logger.d("Call start main activity 1");
         // Without a handler nothing is posted and this callback does not navigate. appOpenAd is
         // cleared either way.
         if (activity.handler != null) {

@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 
 import com.evrenex.valentineday.ui.activity.MainActivity;
+import logging.Log2;
 
 /**
  * Rewarded-ad load callback for {@link MainActivity}.
@@ -24,7 +25,7 @@ public final class WatchAdCallback extends q4.b_2 {
     @Override
     public void k(z3.j_2 adError) {
         // Ad failed to load
-        gb.a_2.a.a(adError.toString());
+        Log2.logger.d(adError.toString());
         // Cleared on failure, so rewardedAd never keeps an ad from an earlier load after a failed
         // one.
         activity.rewardedAd = null;
@@ -44,7 +45,7 @@ public final class WatchAdCallback extends q4.b_2 {
     public void n(Object loaded) {
         // Ad successfully loaded
         q4.a_2 rewardedAd = (q4.a_2) loaded;
-        gb.a_2.a.a("Ad was loaded.");
+        Log2.logger.d("Ad was loaded.");
         activity.rewardedAd = rewardedAd;
         if (mode == 2) {
             // The ad is shown before the dialog controls are restored.
