@@ -18,18 +18,18 @@ public final class ShareButtonsBinding {
     public final View btnShareOther;
     public final View genericShareButton;
     public final View whatsappShareButton;
-    public final View facebookShareButton;
+    public final View messengerShareButton;
     public final View instagramShareButton;
-    public final View facebookAltButton;
+    public final View facebookShareButton;
     public final View otherShareButton;
 
     private ShareButtonsBinding(View root) {
         this.root = root;
         btnShareLoveMeter = genericShareButton = root.findViewById(R.id.btnShareLoveMeter);
         btnWhatsapp = whatsappShareButton = root.findViewById(R.id.btnWhatsapp);
-        btnMessenger = facebookShareButton = root.findViewById(R.id.btnMessenger);
+        btnMessenger = messengerShareButton = root.findViewById(R.id.btnMessenger);
         btnInstagram = instagramShareButton = root.findViewById(R.id.btnInstagram);
-        btnFacebook = facebookAltButton = root.findViewById(R.id.btnFacebook);
+        btnFacebook = facebookShareButton = root.findViewById(R.id.btnFacebook);
         btnShareOther = otherShareButton = root.findViewById(R.id.btnShareOther);
     }
 

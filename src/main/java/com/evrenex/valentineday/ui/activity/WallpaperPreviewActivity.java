@@ -48,7 +48,7 @@ import layouts.ToolbarBinding;
 import u2.j_2;
 
 import app.ui.BaseActivity;
-import app.ui.FacebookShareClickListener;
+import app.ui.MessengerShareClickListener;
 import app.ui.FacebookShareListener2;
 import app.ui.FavouriteToggleListener;
 import app.ui.GenericShareListener;
@@ -360,13 +360,13 @@ public final class WallpaperPreviewActivity extends BaseActivity {
                                             }
                                             whatsappBinding.shareButtons.whatsappShareButton
                                                     .setOnClickListener(new WhatsappShareListener2(this, bitmapRef));
-                                            WallpaperPreviewBinding facebookBinding = binding;
-                                            if (facebookBinding == null) {
+                                            WallpaperPreviewBinding messengerBinding = binding;
+                                            if (messengerBinding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            facebookBinding.shareButtons.facebookShareButton
-                                                    .setOnClickListener(new FacebookShareClickListener(this, bitmapRef));
+                                            messengerBinding.shareButtons.messengerShareButton
+                                                    .setOnClickListener(new MessengerShareClickListener(this, bitmapRef));
                                             WallpaperPreviewBinding instagramBinding = binding;
                                             if (instagramBinding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -374,12 +374,12 @@ public final class WallpaperPreviewActivity extends BaseActivity {
                                             }
                                             instagramBinding.shareButtons.instagramShareButton
                                                     .setOnClickListener(new InstagramShareClickListener(this, bitmapRef));
-                                            WallpaperPreviewBinding facebookAltBinding = binding;
-                                            if (facebookAltBinding == null) {
+                                            WallpaperPreviewBinding facebookBinding = binding;
+                                            if (facebookBinding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            facebookAltBinding.shareButtons.facebookAltButton
+                                            facebookBinding.shareButtons.facebookShareButton
                                                     .setOnClickListener(new FacebookShareListener2(this, bitmapRef));
                                             WallpaperPreviewBinding otherBinding = binding;
                                             if (otherBinding == null) {

@@ -7,12 +7,12 @@ import android.view.View;
 import com.evrenex.valentineday.ui.activity.WallpaperPreviewActivity;
 import app.holder.BitmapHolder;
 
-public final class FacebookShareClickListener implements View.OnClickListener {
+public final class MessengerShareClickListener implements View.OnClickListener {
 
     public final WallpaperPreviewActivity activity;
     public final BitmapHolder bitmap;
 
-    public FacebookShareClickListener(WallpaperPreviewActivity activity, BitmapHolder bitmap) {
+    public MessengerShareClickListener(WallpaperPreviewActivity activity, BitmapHolder bitmap) {
         this.activity = activity;
         this.bitmap = bitmap;
     }
