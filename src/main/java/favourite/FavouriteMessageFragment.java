@@ -147,7 +147,6 @@ public final class FavouriteMessageFragment extends Fragment
                 new LinearLayoutManager(getContext())
         );
 
-        // OBSERVER
         LiveData messagesLiveData = getViewModel().messages;
 
         // Observing with the view's own lifecycle owner stops updates once the view is destroyed.

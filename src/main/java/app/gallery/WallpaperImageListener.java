@@ -2,11 +2,8 @@ package app.gallery;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 /**
  * Image load callbacks for one wallpaper row. The holder is cast to WallpaperViewHolder, so attach

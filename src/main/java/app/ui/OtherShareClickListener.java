@@ -1,8 +1,6 @@
 package app.ui;
 
-import android.graphics.Bitmap;
 import android.view.View;
-
 
 import com.evrenex.valentineday.ui.activity.WallpaperPreviewActivity;
 import app.holder.BitmapHolder;
